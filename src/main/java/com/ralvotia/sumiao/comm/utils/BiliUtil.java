@@ -1,0 +1,78 @@
+package com.ralvotia.sumiao.comm.utils;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.Gson;
+import com.zsxf.framework.bean.resp.RespLoginBean;
+import com.zsxf.framework.request.bilibili.BilibiliCallBackListener;
+import com.zsxf.framework.request.bilibili.RequestBilibili;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BiliUtil {
+    private final static String TAG = "BiliUtil";
+    private static Map<String, String> map = new HashMap<>();
+    private static Map<String, Long> mapTime = new HashMap<>();
+    /**
+     * 2 h = 2 * 60 * 60 * 1000 = 7,200,000 ms cache lifetime per video ID.
+     */
+    private static final long pastTime = 2 * 60 * 60 * 1000;
+
+
+    /**
+     * Returns the cached play URL while it is younger than pastTime, otherwise null. map and
+     * mapTime are always written together, so the unboxing cannot see a missing time.
+     */
+    private static String getLocationUrl(String videoID) {
+        long current = System.currentTimeMillis();
+        if (map.containsKey(videoID)) {
+            long saveTime = mapTime.get(videoID);
+            if (current - saveTime >= pastTime) {
+                return null;
+            } else {
+                return map.get(videoID);// 返回缓存链接
+            }
+        } else {
+            return null;
+        }
+
+    }
+
+    public static void getUrl(String videoID, String url, BiliListener listener) {
+        try {
+            String locationUrl = getLocationUrl(videoID);
+            // An empty cached URL counts as a miss and triggers a new request.
+            if (!StringUtils.isEmpty(locationUrl)) {
+                listener.success(locationUrl);
+                return;
+            }
+            RequestBilibili.getPlayUrl(url, new BilibiliCallBackListener() {
+                @Override
+                public void success(String res) {
+                    RespLoginBean respLoginBean = new Gson().fromJson(res, RespLoginBean.class);
+                    // When the code is not "0", neither success nor error reaches the listener.
+                    if ("0".equals(respLoginBean.getCode())) {
+                        map.put(videoID, respLoginBean.getData());
+                        mapTime.put(videoID, System.currentTimeMillis());
+                        listener.success(respLoginBean.getData());
+                    }
+                }
+
+                @Override
+                public void fail(String error) {
+                    listener.error(error);
+                }
+            });
+
+        } catch (Exception e) {
+            listener.error("数据异常、请联系客服");
+        }
+    }
+
+    public interface BiliListener {
+        void success(String url);
+
+        void error(String error);
+    }
+
+}
