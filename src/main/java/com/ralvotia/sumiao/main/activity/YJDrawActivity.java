@@ -52,6 +52,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.SortedMap;
 
 /**
  * This screen collects a prompt and options, checks login and remaining uses, then signs the
@@ -788,7 +789,7 @@ public class YJDrawActivity extends BaseActivity {
             params_sign.put("apisecret", ConfigKey.apisecret);
             params_sign.putAll(params);
             // 返回排序值 生成签名sign
-            Map<String, String> sortParam = BaseUtil.getSortMap(params_sign);
+            SortedMap<String, String> sortParam = BaseUtil.getSortMap(params_sign);
             String sign = BaseUtil.getSign(sortParam);
             // 跳转加载页面，格式为json
             Intent intent = new Intent(YJDrawActivity.this,LoadingActivity.class);
@@ -877,7 +878,7 @@ public class YJDrawActivity extends BaseActivity {
         // Only a successful pick with code 20001 sets the image. Cancel is just logged.
         if (resultCode == RESULT_OK) {
             if (requestCode == 20001) {
-                List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
+                ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 String path = BaseUtil.analyticalSelectResults(this,selectList);
                 show(path);
             }

@@ -1,0 +1,4 @@
+package com.ralvotia.sumiao.comm.mvp;
+
+public interface BaseView {
+}

@@ -1,0 +1,22 @@
+// Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView: here a handle on a plain android.app.Dialog.
+package com.lxj.xpopup.core;
+
+import android.app.Dialog;
+
+public class BasePopupView {
+
+    private final Dialog dialog;
+
+    public BasePopupView(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public BasePopupView show() {
+        dialog.show();
+        return this;
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+}
