@@ -67,7 +67,7 @@ public class CommonUtil {
     /**
      * 支付方式, 1微信 2支付宝
      */
-    private void toPay(final Activity activity, RechageBean rechageBean, int payType, Integer pro_id) {
+    public void toPay(final Activity activity, RechageBean rechageBean, int payType, Integer pro_id) {
         try {
             if (ResponseUtils.isLogin()){
                 ReqOrderBean reqOrderBean = new ReqOrderBean();

@@ -1,6 +1,5 @@
 package com.ralvotia.sumiao.member.presenter;
 
-import android.app.Activity;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -22,7 +21,6 @@ import com.zsxf.framework.bean.resp.RespRechageBean;
 import com.zsxf.framework.bean.resp.RespUserInfoBean;
 import com.zsxf.framework.request.RequestGetProductInfo;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import okhttp3.Call;
@@ -102,16 +100,13 @@ public class MemberActivityPresenter implements MemberActivityContract.Presenter
 
     /**
      * Pays through CommonUtil's order flow (order request, then WeChat, H5 page or Alipay; sign-in
-     * first when signed out). That method is private to CommonUtil, so it is reached by
-     * reflection rather than copied here.
+     * first when signed out).
      */
     @Override
     public void toPay(List<RechageBean> list, int payType, int position) {
         try {
             RechageBean rechageBean = list.get(position);
-            Method toPay = CommonUtil.class.getDeclaredMethod("toPay", Activity.class, RechageBean.class, int.class, Integer.class);
-            toPay.setAccessible(true);
-            toPay.invoke(new CommonUtil(), activity, rechageBean, payType, rechageBean.getProductId());
+            new CommonUtil().toPay(activity, rechageBean, payType, rechageBean.getProductId());
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(activity, "支付失败，请稍后重试", Toast.LENGTH_LONG).show();
