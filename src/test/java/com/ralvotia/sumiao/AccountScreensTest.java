@@ -7,20 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonParser;
 
 import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 import com.ralvotia.sumiao.main.activity.DeclareActivity;
 import com.ralvotia.sumiao.main.activity.DrawActivity;
 import com.ralvotia.sumiao.main.activity.FeedbackActivity;
+import com.ralvotia.sumiao.main.activity.FeedbackResultActivity;
 import com.ralvotia.sumiao.main.activity.MainActivity;
+import com.ralvotia.sumiao.main.activity.ReportActivity;
 import com.ralvotia.sumiao.main.activity.SettingActivity;
 import com.ralvotia.sumiao.main.activity.WebViewActivity;
 import com.ralvotia.sumiao.main.activity.YJDrawActivity;
@@ -39,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** Jobs 6-10: the mine tab and sign-in, the member shop, settings, feedback and report, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,17 +176,171 @@ public class AccountScreensTest {
         assertEquals("app.privacy.url", privacy.getStringExtra("configKey"));
     }
 
-    /** Signs in on the stand-in server directly (the test's own call) and gives the token. */
-    private static String tokenFor(String name) {
+    @Test
+    public void settingsRemovalAsksTellsTheServerAndSignsOut() {
+        String token = tokenFor("dave");
+        ResponseUtils.setUserToken(token);
+        SPUtils.getInstance().put("app.filing.switch", "沪ICP备00000000号-1A");
+        SettingActivity settings = TestSupport.start(SettingActivity.class);
+        assertEquals("1.0.8", text(settings, R.id.version_txt));
+        assertEquals("沪ICP备00000000号-1A", text(settings, R.id.beian_number));
+        TestSupport.waitFor(() -> "示例科技有限公司".equals(text(settings, R.id.bak_name)));
+        assertEquals("沪ICP备00000000号-2A", text(settings, R.id.bak_txt));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.login_out_container).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.remove_container).getVisibility());
+
+        settings.findViewById(R.id.remove_container).performClick();
+        assertEquals("确定注销此账号吗？", dialogMessage());
+        TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.waitFor(settings::isFinishing);
+        assertTrue(ShadowToast.showedCustomToast("已注销", android.R.id.message));
+        assertFalse(ResponseUtils.isLogin());
+        assertEquals("401", JsonParser.parseString(post("/user/info", "token=" + token)).getAsJsonObject().get("code").getAsString());
+    }
+
+    @Test
+    public void settingsBranchesOnSignInAndOpenFlag() {
+        // Signed out: no account entries; the open flag off sends "rate us" straight to feedback.
+        SettingActivity out = TestSupport.start(SettingActivity.class);
+        assertEquals(View.GONE, out.findViewById(R.id.login_out_container).getVisibility());
+        assertEquals(View.GONE, out.findViewById(R.id.remove_container).getVisibility());
+        out.findViewById(R.id.comment_container).performClick();
+        assertEquals(FeedbackActivity.class.getName(), TestSupport.nextStarted(out).getComponent().getClassName());
+        out.findViewById(R.id.clear_cache_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertFalse(ShadowToast.showedCustomToast("清理成功", android.R.id.message));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(ShadowToast.showedCustomToast("清理成功", android.R.id.message));
+        String[][] lists = {{"app.personal.info", "个人信息清单"}, {"app.sdk.table", "SDK共享清单"}};
+        int[] ids = {R.id.ll_list_privacy, R.id.ll_list_sdk};
+        for (int i = 0; i < ids.length; i++) {
+            out.findViewById(ids[i]).performClick();
+            Intent web = TestSupport.nextStarted(out);
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(lists[i][0], web.getStringExtra("configKey"));
+            assertEquals(lists[i][1], web.getStringExtra("title"));
+        }
+
+        // Signed in, flag on: sign-out asks (cancel keeps the login, confirm clears it); rating offers feedback.
+        ResponseUtils.setUserToken(tokenFor("erin"));
+        SPUtils.getInstance().put("app.ad.switch", "0");
+        SettingActivity in = TestSupport.start(SettingActivity.class);
+        in.findViewById(R.id.comment_container).performClick();
+        assertEquals("动动手给应用打个分吧！", dialogMessage());
+        TestSupport.clickDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(FeedbackActivity.class.getName(), TestSupport.nextStarted(in).getComponent().getClassName());
+        in.findViewById(R.id.login_out_container).performClick();
+        TestSupport.clickDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(ResponseUtils.isLogin());
+        in.findViewById(R.id.login_out_container).performClick();
+        assertEquals("您确定退出吗？", dialogMessage());
+        TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(ResponseUtils.isLogin());
+        assertTrue(ShadowToast.showedCustomToast("退出成功", android.R.id.message));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(in.isFinishing());
+    }
+
+    @Test
+    public void feedbackIsStoredAndListedWithItsReplyState() {
+        FeedbackActivity form = TestSupport.start(FeedbackActivity.class);
+        ((TextView) form.findViewById(R.id.feedback_contact)).setText("13812345678");
+        ((TextView) form.findViewById(R.id.feedback_comment)).setText("线条课程希望更多");
+        form.findViewById(R.id.feedback_submit).performClick();
+        TestSupport.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertTrue(ShadowToast.showedCustomToast("反馈成功", android.R.id.message));
+        assertEquals("", text(form, R.id.feedback_contact));
+        Intent history = TestSupport.nextStarted(form);
+        assertEquals(FeedbackResultActivity.class.getName(), history.getComponent().getClassName());
+
+        FeedbackResultActivity list = TestSupport.start(FeedbackResultActivity.class, history);
+        RecyclerView rows = list.findViewById(R.id.feedback_view);
+        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.data_message).getVisibility());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.getChildAt(0);
+        assertEquals("138******78", ((TextView) row.findViewById(R.id.phone_txt)).getText().toString());
+        assertEquals("线条课程希望更多", ((TextView) row.findViewById(R.id.opinion_txt)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.reply_container).getVisibility());
+    }
+
+    @Test
+    public void feedbackAndReportRefuseBadFields() {
+        FeedbackActivity form = TestSupport.start(FeedbackActivity.class);
+        String[][] cases = {{"", "好", "联系方式不能为空"}, {"13812345678", "", "意见描述不能为空"},
+                {"12345", "好", "请输入正确的联系方式"}};
+        for (String[] c : cases) {
+            form.commit(c[0], c[1]);
+            assertTrue(c[2], ShadowToast.showedCustomToast(c[2], android.R.id.message));
+        }
+        form.commit("a@b.cn", "好");
+        TestSupport.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        ReportActivity report = TestSupport.start(ReportActivity.class);
+        TextView comment = report.findViewById(R.id.comment_edit);
+        TextView contact = report.findViewById(R.id.contact_edit);
+        String[][] reports = {{"", "13812345678", "举报问题描述不能为空"}, {"内容不实", "", "联系方式不能为空"},
+                {"内容不实", "abc", "请输入正确的联系方式"}};
+        for (String[] c : reports) {
+            comment.setText(c[0]);
+            contact.setText(c[1]);
+            report.findViewById(R.id.textSubmit).performClick();
+            assertEquals("✕ " + c[2], promptText());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        assertEquals("4/200字", text(report, R.id.leftNum));
+        contact.setText("a@b.cn");
+        report.findViewById(R.id.textSubmit).performClick();
+        TestSupport.waitFor(() -> ("✓ 举报成功").equals(promptText()));
+        assertEquals("", comment.getText().toString());
+    }
+
+    /** The text of the latest prompt (PromptDialog stand-in): its only non-empty TextView. */
+    private static String promptText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return null;
+        }
+        ViewGroup box = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+        return ((TextView) box.getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void webPagesLoadByUrlConfigKeyOrTypeAndDeclareCloses() {
+        WebViewActivity byKey = TestSupport.start(WebViewActivity.class,
+                new Intent().putExtra("configKey", "app.personal.info").putExtra("title", "个人信息清单"));
+        assertEquals("个人信息清单", text(byKey, R.id.web_view_title));
+        WebView view = byKey.findViewById(R.id.web_common_view);
+        TestSupport.waitFor(() -> shadowOf(view).getLastLoadedUrl() != null);
+        assertEquals(TestSupport.server() + "/files/personal-info.html", shadowOf(view).getLastLoadedUrl());
+
+        String[][] cases = {{"url", "https://example.org/a.html", null}, {"configKey", "https://example.org/b.html", "1"}};
+        for (String[] c : cases) {
+            WebViewActivity page = TestSupport.start(WebViewActivity.class, new Intent().putExtra(c[0], c[1]).putExtra("type", c[2]));
+            assertEquals(c[1], shadowOf((WebView) page.findViewById(R.id.web_common_view)).getLastLoadedUrl());
+        }
+
+        DeclareActivity declare = TestSupport.start(DeclareActivity.class);
+        declare.findViewById(R.id.iv_back).performClick();
+        assertTrue(declare.isFinishing());
+    }
+
+    private static String post(String path, String form) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server() + "/login").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.getOutputStream().write(("userName=" + name).getBytes(StandardCharsets.UTF_8));
-            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return JsonParser.parseString(body).getAsJsonObject().get("data").getAsString();
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Signs in on the stand-in server directly (the test's own call) and gives the token. */
+    private static String tokenFor(String name) {
+        return JsonParser.parseString(post("/login", "userName=" + name)).getAsJsonObject().get("data").getAsString();
     }
 }
