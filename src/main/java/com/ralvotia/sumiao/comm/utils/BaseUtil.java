@@ -119,8 +119,8 @@ public class BaseUtil {
                         if (result.size() > 0) {
 
                             LocalMedia media = result.get(0);
-                            int height = media.getHeight();
-                            int width = media.getWidth();
+                            int height = media.getCropImageHeight();
+                            int width = media.getCropImageWidth();
                             android.util.Log.d("UCrop", "裁剪后宽: " + width + " 高: " + height);
 
                             // 计算实际裁剪比例
