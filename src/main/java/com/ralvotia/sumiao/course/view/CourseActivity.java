@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a category's courses. Tapping one opens CourseDetailActivity with the category id and the
- * tapped position.
+ * Shows a category's courses. Tapping one opens CourseDetailActivity on that course's first
+ * episode.
  */
 public class CourseActivity extends BaseActivity implements CourseActivityContract.View{
 
@@ -77,10 +77,9 @@ public class CourseActivity extends BaseActivity implements CourseActivityContra
     @Override
     public void initListener() {
         binding.ivBack.setOnClickListener(view -> supportFinishAfterTransition());
-        // position is the tapped index in courseList; the category id from this screen's intent is
-        // passed on unchanged.
+        // position is the tapped index in courseList; the detail screen reads the course's videoId.
         courseDataAdapter.setOnItemClickListener((adapter, view, position) -> {
-            toIntent(getIntent().getStringExtra("categoryId"),position);
+            toIntent(courseList.get(position).getVideoId(),0);
         });
     }
 
@@ -98,9 +97,9 @@ public class CourseActivity extends BaseActivity implements CourseActivityContra
         courseDataAdapter.notifyDataSetChanged();
     }
 
-    private void toIntent(String categoryId, int pos){
+    private void toIntent(String videoId, int pos){
         Intent intent = new Intent(this, CourseDetailActivity.class);
-        intent.putExtra("categoryId",categoryId);
+        intent.putExtra("videoId",videoId);
         intent.putExtra("pos",pos);
         startActivity(intent);
     }

@@ -16,6 +16,7 @@ import com.ralvotia.sumiao.comm.base.fragment.BaseFragment;
 import com.ralvotia.sumiao.comm.config.InitAdConfig;
 import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 import com.ralvotia.sumiao.comm.utils.StatusBarUtil;
+import com.ralvotia.sumiao.course.view.CourseActivity;
 import com.ralvotia.sumiao.course.view.CourseDetailActivity;
 import com.ralvotia.sumiao.databinding.FragmentHomeBinding;
 import com.ralvotia.sumiao.main.activity.AvatarCreationActivity;
@@ -83,6 +84,10 @@ public class HomeFragment extends BaseFragment {
         binding.indexShtx.setOnClickListener(view -> {
             changePage(3);
         });
+
+        // "更多" opens the whole course list of the page shown (type), by that page's category id.
+        binding.getRoot().findViewById(R.id.index_more).setOnClickListener(view -> startActivity(new Intent(getActivity(), CourseActivity.class)
+                .putExtra("categoryId", fragments.get(type).getArguments().getString("categoryId"))));
 
         // Same flag as initData. The banner only opens the avatar screen while it shows the image
         // chosen for the flag being on.
