@@ -1,0 +1,429 @@
+package com.ralvotia.sumiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralvotia.sumiao.comm.constants.ConfigKey;
+import com.ralvotia.sumiao.comm.utils.ResponseUtils;
+import com.ralvotia.sumiao.main.activity.DrawActivity;
+import com.ralvotia.sumiao.main.activity.DrawResultActivity;
+import com.ralvotia.sumiao.main.activity.LoadingActivity;
+import com.ralvotia.sumiao.main.activity.SuccessActivity;
+import com.ralvotia.sumiao.main.activity.YJDrawActivity;
+import com.ralvotia.sumiao.main.yijian.adapter.ExampleAdapter;
+import com.ralvotia.sumiao.member.view.MemberActivity;
+import com.ralvotia.sumiao.server.StubServer;
+import com.zsxf.framework.ui.LoginBaseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    /** Job 11: sign in, choose options and an image, start; the loading screen paints and opens the result. */
+    @Test
+    public void yjDrawSendsChosenOptionsAndShowsThePainting() throws Exception {
+        YJDrawActivity yj = TestSupport.start(YJDrawActivity.class);
+        yj.findViewById(R.id.btn_start).performClick();
+        signIn(yj, "painter");
+        assertTrue(ResponseUtils.isLogin());
+
+        RecyclerView templates = yj.findViewById(R.id.example_list);
+        String template = ((ExampleAdapter) templates.getAdapter()).getItem(1).getText();
+        tapItem(templates, 1);
+        tapItem(yj.findViewById(R.id.style_two), 1);
+        tapItem(yj.findViewById(R.id.art_list), 1);
+        tapItem(yj.findViewById(R.id.size_list), 2);
+        ((SeekBar) yj.findViewById(R.id.ydl_progress)).setProgress(9);
+        ((SeekBar) yj.findViewById(R.id.image_progress)).setProgress(80);
+        yj.findViewById(R.id.btn_mbqh).performClick();
+        yj.findViewById(R.id.btn_scqh).performClick();
+        yj.findViewById(R.id.btn_bsjc).performClick();
+        // pictureselector ignores a tap within 600 ms of the device's boot (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        yj.findViewById(R.id.upload_container).performClick();
+        Intent picker = TestSupport.nextStarted(yj);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+        File png = File.createTempFile("pick", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia media = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
+        media.setWidth(1);
+        media.setHeight(1);
+        media.setCut(true);
+        media.setCutPath(png.getPath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        shadowOf(yj).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        assertEquals(View.VISIBLE, yj.findViewById(R.id.success_container).getVisibility());
+
+        yj.findViewById(R.id.btn_start).performClick();
+        TestSupport.waitFor(() -> shadowOf(yj).peekNextStartedActivity() != null);
+        Intent loading = TestSupport.nextStarted(yj);
+        assertEquals(LoadingActivity.class.getName(), loading.getComponent().getClassName());
+        JsonObject params = JsonParser.parseString(loading.getStringExtra("params")).getAsJsonObject();
+        assertEquals(template + "：by梵高", params.get("prompt").getAsString());
+        assertEquals("油画", params.get("style").getAsString());
+        assertEquals("2", params.get("ratio").getAsString());
+        assertEquals("9.0", params.get("guidence_scale").getAsString());
+        assertEquals("80", params.get("init_strength").getAsString());
+        assertEquals("true", params.get("enable_face_enhance").getAsString());
+        assertEquals("true", params.get("is_last_layer_skip").getAsString());
+        assertEquals("1", params.get("steps_mode").getAsString());
+        assertTrue(params.get("init_image").getAsString().startsWith(TestSupport.server() + "/files/"));
+
+        LoadingActivity wait = TestSupport.start(LoadingActivity.class, loading);
+        TestSupport.waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
+        Intent success = TestSupport.nextStarted(wait);
+        assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertTrue(success.getStringExtra("imagePath").startsWith(TestSupport.server() + "/files/"));
+        assertTrue(wait.isFinishing());
+    }
+
+    /** SuccessActivity shows the painting, saves it to the album and shares it. */
+    @Test
+    public void successSavesAndSharesThePainting() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SuccessActivity.permissions);
+        Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        Intent intent = new Intent().putExtra("imagePath", TestSupport.server() + "/files/avatar.png");
+        SuccessActivity success = TestSupport.start(SuccessActivity.class, intent);
+        TestSupport.waitFor(() -> ((ImageView) success.findViewById(R.id.img)).getDrawable() != null);
+        success.findViewById(R.id.btn_down).performClick();
+        TestSupport.waitFor(() -> ShadowToast.showedCustomToast("成功保存相册", android.R.id.message));
+        assertEquals(1, album.saved);
+        success.findViewById(R.id.btn_share).performClick();
+        TestSupport.waitFor(() -> shadowOf(success).peekNextStartedActivity() != null);
+        Intent chooser = TestSupport.nextStarted(success);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Running ("2") and done ("0") are taken by the job test; failed ("1") closes with a toast; a refused task only toasts. */
+    @Test
+    public void loadingClosesOnFailureAndStaysWhenRefused() {
+        String token = signInOnServer("poller");
+        Intent intent = new Intent().putExtra("params", "{\"prompt\":\"猫\",\"ratio\":\"2\"}");
+        LoadingActivity lost = TestSupport.start(LoadingActivity.class, new Intent(intent));
+        StubServer other = StubServer.start(0);
+        try {
+            System.setProperty("sumiao.server", other.baseUrl()); // the task is unknown there
+            TestSupport.waitFor(lost::isFinishing);
+        } finally {
+            other.stop();
+            System.setProperty("sumiao.server", TestSupport.server());
+        }
+        assertTrue(ShadowToast.showedCustomToast("图片创作失败", android.R.id.message));
+        assertNull(TestSupport.nextStarted(lost));
+
+        useUp(token);
+        LoadingActivity refused = TestSupport.start(LoadingActivity.class, new Intent(intent));
+        TestSupport.waitFor(() -> ShadowToast.showedCustomToast("制作超时，请重试...", android.R.id.message));
+        assertFalse(refused.isFinishing());
+        assertNull(TestSupport.nextStarted(refused));
+    }
+
+    /** An empty prompt or one over 500 characters is refused; 500 go out, signed over the sorted params. */
+    @Test
+    public void yjDrawRefusesBadPromptsAndSignsTheSortedParams() throws Exception {
+        signInOnServer("prompt");
+        YJDrawActivity yj = TestSupport.start(YJDrawActivity.class);
+        EditText content = yj.findViewById(R.id.content);
+        content.setText("");
+        yj.findViewById(R.id.btn_start).performClick();
+        TestSupport.idle();
+        assertTrue(ShadowToast.showedCustomToast("请输入关键词", android.R.id.message));
+        content.setText("画".repeat(501));
+        yj.findViewById(R.id.btn_start).performClick();
+        TestSupport.idle();
+        assertTrue(ShadowToast.showedCustomToast("描述最大限制为500", android.R.id.message));
+        assertNull(TestSupport.nextStarted(yj));
+
+        content.setText("画".repeat(500));
+        yj.findViewById(R.id.btn_start).performClick();
+        TestSupport.waitFor(() -> shadowOf(yj).peekNextStartedActivity() != null);
+        Intent loading = TestSupport.nextStarted(yj);
+        JsonObject params = JsonParser.parseString(loading.getStringExtra("params")).getAsJsonObject();
+        assertEquals("画".repeat(500), params.get("prompt").getAsString());
+        assertNull(params.get("apisecret"));
+        SortedMap<String, String> signed = new TreeMap<>();
+        params.entrySet().forEach(e -> signed.put(e.getKey(), e.getValue().getAsString()));
+        signed.put("apisecret", ConfigKey.apisecret);
+        signed.values().removeIf(String::isEmpty);
+        StringBuilder text = new StringBuilder();
+        signed.forEach((k, v) -> text.append(text.length() == 0 ? "" : "&").append(k).append('=').append(v));
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(String.format("%032x", new BigInteger(1, md5)), loading.getStringExtra("sign"));
+    }
+
+    /** Cards left start the task (above); none left, or a failed quota request, open the shop; so does "fast" for non-VIP. */
+    @Test
+    public void yjDrawQuotaOpensTheShopWhenUsedUpOrUnknown() {
+        String token = signInOnServer("quota");
+        YJDrawActivity yj = TestSupport.start(YJDrawActivity.class);
+        TestSupport.waitFor(() -> "5".equals(((TextView) yj.findViewById(R.id.card_num)).getText().toString()));
+        yj.findViewById(R.id.btn_fast).performClick();
+        Intent shop = TestSupport.nextStarted(yj);
+        assertEquals(MemberActivity.class.getName(), shop.getComponent().getClassName());
+        assertTrue(shop.getBooleanExtra("vip_page", false));
+
+        useUp(token);
+        yj.findViewById(R.id.btn_start).performClick();
+        TestSupport.waitFor(() -> shadowOf(yj).peekNextStartedActivity() != null);
+        assertEquals(MemberActivity.class.getName(), TestSupport.nextStarted(yj).getComponent().getClassName());
+
+        StubServer down = StubServer.start(0);
+        down.stop();
+        System.setProperty("sumiao.server", down.baseUrl());
+        yj.findViewById(R.id.btn_start).performClick();
+        TestSupport.waitFor(() -> shadowOf(yj).peekNextStartedActivity() != null);
+        assertEquals(MemberActivity.class.getName(), TestSupport.nextStarted(yj).getComponent().getClassName());
+    }
+
+    /** Job 12: with the pay flag on and cards left the result screen paints, shows the grid and reports one use. */
+    @Test
+    public void textToImageShowsTheImagesAndReportsOneUse() {
+        String token = signInOnServer("drawer");
+        SPUtils.getInstance().put("app.pay.switch", "0");
+        DrawActivity draw = TestSupport.start(DrawActivity.class);
+        ((EditText) draw.findViewById(R.id.content)).setText("山水");
+        tapItem(draw.findViewById(R.id.style_list), 2);
+        draw.findViewById(R.id.select_two).performClick();
+        tapItem(draw.findViewById(R.id.dip_list), 2);
+        draw.findViewById(R.id.btn_start).performClick();
+        TestSupport.waitFor(() -> shadowOf(draw).peekNextStartedActivity() != null);
+        Intent next = TestSupport.nextStarted(draw);
+        assertEquals(DrawResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("写实风格", next.getStringExtra("style"));
+        assertEquals("1536*1024", next.getStringExtra("dip"));
+
+        DrawResultActivity result = TestSupport.start(DrawResultActivity.class, next);
+        RecyclerView grid = result.findViewById(R.id.result_list);
+        TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        tapItem(grid, 1);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.show_container).getVisibility());
+        TestSupport.waitFor(() -> ((ImageView) result.findViewById(R.id.show_img)).getDrawable() != null);
+        TestSupport.waitFor(() -> quota(token).get("useNum").getAsInt() == 1);
+    }
+
+    /** Pay flag off: content is checked, then the result screen opens with the defaults and no use to report. */
+    @Test
+    public void textToImageWithoutPayFlagGoesStraightToTheResult() {
+        DrawActivity draw = TestSupport.start(DrawActivity.class);
+        draw.findViewById(R.id.btn_start).performClick();
+        TestSupport.idle();
+        assertTrue(ShadowToast.showedCustomToast("请输入创作内容", android.R.id.message));
+        assertNull(TestSupport.nextStarted(draw));
+        ((EditText) draw.findViewById(R.id.content)).setText("山水");
+        draw.findViewById(R.id.btn_start).performClick();
+        Intent next = TestSupport.nextStarted(draw);
+        assertEquals(DrawResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("古风", next.getStringExtra("style"));
+        assertEquals("1024*1024", next.getStringExtra("dip"));
+        assertEquals(-1, next.getLongExtra("funId", -1));
+    }
+
+    /** Pay flag on: signed out opens sign-in; used up opens the buy dialog, whose payment stays unpaid. */
+    @Test
+    public void textToImageQuotaBranches() throws Exception {
+        SPUtils.getInstance().put("app.pay.switch", "0");
+        DrawActivity draw = TestSupport.start(DrawActivity.class);
+        ((EditText) draw.findViewById(R.id.content)).setText("山水");
+        draw.findViewById(R.id.btn_start).performClick();
+        signIn(draw, "buyer");
+
+        useUp(ResponseUtils.getUserToken());
+        Field products = DrawActivity.class.getDeclaredField("rechageBeanList");
+        products.setAccessible(true);
+        TestSupport.waitFor(() -> get(products, draw) != null);
+        draw.findViewById(R.id.btn_start).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        RecyclerView list = buy.findViewById(R.id.single_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        tapItem(list, 1);
+        buy.findViewById(R.id.linBoxZfb).performClick();
+        buy.findViewById(R.id.linActivateNow).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("支付失败", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        JsonObject quota = quota(ResponseUtils.getUserToken());
+        assertEquals(quota.get("maxNum").getAsInt(), quota.get("useNum").getAsInt());
+        assertNull(TestSupport.nextStarted(draw));
+    }
+
+    /** Square and portrait sizes show two columns, landscape one. */
+    @Test
+    public void drawResultColumnsFollowTheSize() {
+        String[] dips = {"1024*1024", "1024*1536", "1536*1024"};
+        int[] columns = {2, 2, 1};
+        for (int i = 0; i < dips.length; i++) {
+            Intent intent = new Intent().putExtra("dip", dips[i]).putExtra("style", "古风").putExtra("content", "山水");
+            RecyclerView grid = TestSupport.start(DrawResultActivity.class, intent).findViewById(R.id.result_list);
+            assertEquals(columns[i], ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        }
+    }
+
+    private static Object get(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String signInOnServer(String name) {
+        String token = post("/login", "userName", name).get("data").getAsString();
+        ResponseUtils.setUserToken(token);
+        return token;
+    }
+
+    private static JsonObject quota(String token) {
+        return post("/function/get", "token", token, "productCode", "sm-draw").getAsJsonObject("data");
+    }
+
+    /** Spends the cards left: the test's own editUseNum call. */
+    private static void useUp(String token) {
+        JsonObject f = quota(token);
+        int left = f.get("maxNum").getAsInt() - f.get("useNum").getAsInt();
+        assertEquals("0", post("/function/editUseNum", "funcId", f.get("id").getAsString(),
+                "useNum", String.valueOf(left), "token", token).get("code").getAsString());
+    }
+
+    /**
+     * The album: Robolectric's media store fake refuses the MIME type image/* that utilcodex saves
+     * with, so images are kept as files here.
+     */
+    public static class Album extends ContentProvider {
+        int saved;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, ++saved);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), "album-" + uri.getLastPathSegment());
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+
+    /** The test's own call to the stand-in server. */
+    private static JsonObject post(String path, String... form) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(TestSupport.server() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void signIn(Activity activity, String name) {
+        Intent request = TestSupport.nextStarted(activity);
+        assertEquals(2457, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertEquals(LoginBaseActivity.class.getName(), request.getComponent().getClassName());
+        LoginBaseActivity login = TestSupport.start(LoginBaseActivity.class, request);
+        View root = login.getWindow().getDecorView();
+        ((EditText) root.findViewWithTag(LoginBaseActivity.TAG_USER_NAME)).setText(name);
+        root.findViewWithTag(LoginBaseActivity.TAG_LOGIN).performClick();
+        TestSupport.waitFor(login::isFinishing);
+        shadowOf(activity).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    }
+
+    private static void tapItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.idle();
+    }
+}
