@@ -71,7 +71,7 @@ public class AvatarTest {
         Intent toDetail = TestSupport.nextStarted(styles);
         assertEquals(AvatarDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         assertEquals("2", toDetail.getStringExtra("id"));
-        assertTrue(toDetail.getStringExtra("logo").endsWith("/files/style2.png"));
+        assertEquals("file:///android_asset/avatar/style2.png", toDetail.getStringExtra("logo"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -81,6 +81,7 @@ public class CourseTest {
 
     @Test
     public void detailPlaysDirectAndBilibiliEpisodesAndTogglesLike() throws Exception {
+        SPUtils.getInstance().put("app.pay.switch", "1");
         CourseDetailActivity detail = detail(false);
         RecyclerView list = detail.findViewById(R.id.course_detail_view);
         VideoView player = detail.findViewById(R.id.dk_player);
@@ -126,8 +127,9 @@ public class CourseTest {
         Intent intent = new Intent().putExtra("videoId", "175801").putExtra("title", "素描零基础班")
                 .putExtra("img", TestSupport.server() + "/files/cover-sm.png").putExtra("free", free);
         CourseDetailActivity detail = TestSupport.start(CourseDetailActivity.class, intent);
-        RecyclerView list = detail.findViewById(R.id.course_detail_view);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // The episode list is back in the layout once the skeleton is hidden.
+        TestSupport.waitFor(() -> detail.findViewById(R.id.course_detail_view) != null
+                && ((RecyclerView) detail.findViewById(R.id.course_detail_view)).getAdapter().getItemCount() == 5);
         TestSupport.idle();
         return detail;
     }

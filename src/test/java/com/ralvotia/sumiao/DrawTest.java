@@ -269,6 +269,7 @@ public class DrawTest {
     /** Pay flag off: content is checked, then the result screen opens with the defaults and no use to report. */
     @Test
     public void textToImageWithoutPayFlagGoesStraightToTheResult() {
+        SPUtils.getInstance().put("app.pay.switch", "1");
         DrawActivity draw = TestSupport.start(DrawActivity.class);
         draw.findViewById(R.id.btn_start).performClick();
         TestSupport.idle();

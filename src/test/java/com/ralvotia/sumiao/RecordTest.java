@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.ralvotia.sumiao.comm.utils.DBUtil;
 import com.ralvotia.sumiao.course.view.CourseDetailActivity;
 import com.ralvotia.sumiao.main.activity.MainActivity;
@@ -32,11 +33,14 @@ public class RecordTest {
 
     @Test
     public void studiedAndLikedRecordsListOpenAndDelete() {
+        SPUtils.getInstance().put("app.pay.switch", "1");
         String img = TestSupport.server() + "/files/cover-sm.png";
         CourseDetailActivity detail = TestSupport.start(CourseDetailActivity.class, new Intent()
                 .putExtra("videoId", "175801").putExtra("title", "素描零基础班").putExtra("img", img).putExtra("type", 2));
+        // The episode list is back in the layout once the skeleton is hidden.
+        TestSupport.waitFor(() -> detail.findViewById(R.id.course_detail_view) != null
+                && ((RecyclerView) detail.findViewById(R.id.course_detail_view)).getAdapter().getItemCount() == 5);
         RecyclerView episodes = detail.findViewById(R.id.course_detail_view);
-        TestSupport.waitFor(() -> episodes.getAdapter().getItemCount() == 5);
         row(episodes, 1).performClick();
         detail.findViewById(R.id.liked_container).performClick();
 

@@ -130,17 +130,17 @@ public class RulesTest {
     }
 
     @Test
-    public void adAndPayFlagsAreOnOnlyForZero() {
+    public void adFlagIsOnOnlyForZeroAndPayChecksHoldUnlessTurnedOff() {
         assertFalse(InitAdConfig.isOpenFlag());
-        assertFalse(InitAdConfig.isOpenPayFlag());
+        assertTrue(InitAdConfig.isOpenPayFlag());
         SPUtils.getInstance().put("app.ad.switch", "0");
         SPUtils.getInstance().put("app.pay.switch", "-1");
         assertTrue(InitAdConfig.isOpenFlag());
-        assertFalse(InitAdConfig.isOpenPayFlag());
-        SPUtils.getInstance().put("app.ad.switch", "1");
-        SPUtils.getInstance().put("app.pay.switch", "0");
-        assertFalse(InitAdConfig.isOpenFlag());
         assertTrue(InitAdConfig.isOpenPayFlag());
+        SPUtils.getInstance().put("app.ad.switch", "1");
+        SPUtils.getInstance().put("app.pay.switch", "1");
+        assertFalse(InitAdConfig.isOpenFlag());
+        assertFalse(InitAdConfig.isOpenPayFlag());
     }
 
     @Test

@@ -7,14 +7,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralvotia.sumiao.comm.constants.ConfigKey;
 import com.ralvotia.sumiao.comm.utils.ResponseUtils;
+import com.ralvotia.sumiao.main.common.CommonUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zsxf.framework.bean.ResponseBaseUtils;
 import com.zsxf.framework.bean.UserFuctionBean;
 import com.zsxf.framework.bean.common.RespCommonBean;
-import com.zsxf.framework.bean.req.ReqUserFuction;
-import com.zsxf.framework.bean.resp.RespReqUserFuctionBean;
-import com.zsxf.framework.request.RequestUserFuction;
 
 import okhttp3.Call;
 
@@ -93,37 +91,7 @@ public class BaseRequest {
      * @param productCode 功能码
      */
     public static void cheFunction(String productCode, BaseListener<UserFuctionBean> listener) {
-        try {
-            if (ResponseUtils.isLogin()) {
-                ReqUserFuction reqUserFuction = new ReqUserFuction();
-                reqUserFuction.setAppId("sumiao");
-                reqUserFuction.setProductCode(productCode);
-                reqUserFuction.setToken(ResponseUtils.getUserToken());
-                RequestUserFuction.getUserFunction(reqUserFuction, new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        listener.error(e.getMessage());
-                        Log.e(TAG, "cheFunction: " + e);
-                    }
-
-                    @Override
-                    public void onResponse(String response, int id) {
-                        response = ResponseBaseUtils.getRealResponse(response);
-                        if (ResponseBaseUtils.isSuccess(response)) {
-                            RespReqUserFuctionBean respReqUserFuctionBean = new Gson().fromJson(response, RespReqUserFuctionBean.class);
-                            listener.success(respReqUserFuctionBean.getData());
-                        } else {
-                            listener.success(null);
-                        }
-                    }
-                });
-            } else {
-                listener.error("login");
-            }
-        } catch (Exception e) {
-            listener.error(e.getMessage());
-            Log.e(TAG, "cheFunction: " + e);
-        }
+        CommonUtil.cheFunction(productCode, listener);
     }
 
     public interface RequestListener<T> {
