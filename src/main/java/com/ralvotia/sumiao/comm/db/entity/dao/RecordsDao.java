@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Date;
@@ -134,65 +135,12 @@ public class RecordsDao extends AbstractDao<Records, Long> {
         }
     }
 
+    /**
+     * The same binding as above, through greenDAO's wrapper of the platform statement.
+     */
     @Override
     protected final void bindValues(SQLiteStatement stmt, Records entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindString(2, categoryId);
-        }
-
-        String categoryImg = entity.getCategoryImg();
-        if (categoryImg != null) {
-            stmt.bindString(3, categoryImg);
-        }
-
-        String coverImage = entity.getCoverImage();
-        if (coverImage != null) {
-            stmt.bindString(4, coverImage);
-        }
-        stmt.bindLong(5, entity.getFlag() ? 1L : 0L);
-
-        String link = entity.getLink();
-        if (link != null) {
-            stmt.bindString(6, link);
-        }
-
-        Date modfiy = entity.getModfiy();
-        if (modfiy != null) {
-            stmt.bindLong(7, modfiy.getTime());
-        }
-
-        String views = entity.getViews();
-        if (views != null) {
-            stmt.bindString(8, views);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(9, title);
-        }
-
-        String videoId = entity.getVideoId();
-        if (videoId != null) {
-            stmt.bindString(10, videoId);
-        }
-
-        String sign = entity.getSign();
-        if (sign != null) {
-            stmt.bindString(11, sign);
-        }
-
-        Integer pos = entity.getPos();
-        if (pos != null) {
-            stmt.bindLong(12, pos);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
