@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonParser;
 
 import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 import com.ralvotia.sumiao.main.activity.DeclareActivity;
@@ -44,9 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Jobs 6-10: the mine tab and sign-in, the member shop, settings, feedback and report, web pages. */
@@ -165,7 +161,7 @@ public class AccountScreensTest {
         ((CheckBox) shop.findViewById(R.id.ys_check)).setChecked(true);
         shop.findViewById(R.id.btn_pay).performClick();
         assertEquals(LoginBaseActivity.class.getName(), TestSupport.nextStarted(shop).getComponent().getClassName());
-        ResponseUtils.setUserToken(tokenFor("carol"));
+        TestSupport.signIn("carol");
         shop.findViewById(R.id.btn_pay).performClick();
         TestSupport.waitFor(() -> ShadowToast.showedCustomToast("未安装微信", android.R.id.message));
         assertFalse(ResponseUtils.isVipUser());
@@ -178,8 +174,7 @@ public class AccountScreensTest {
 
     @Test
     public void settingsRemovalAsksTellsTheServerAndSignsOut() {
-        String token = tokenFor("dave");
-        ResponseUtils.setUserToken(token);
+        String token = TestSupport.signIn("dave");
         SPUtils.getInstance().put("app.filing.switch", "沪ICP备00000000号-1A");
         SettingActivity settings = TestSupport.start(SettingActivity.class);
         assertEquals("1.0.8", text(settings, R.id.version_txt));
@@ -195,7 +190,7 @@ public class AccountScreensTest {
         TestSupport.waitFor(settings::isFinishing);
         assertTrue(ShadowToast.showedCustomToast("已注销", android.R.id.message));
         assertFalse(ResponseUtils.isLogin());
-        assertEquals("401", JsonParser.parseString(post("/user/info", "token=" + token)).getAsJsonObject().get("code").getAsString());
+        assertEquals("401", TestSupport.post("/user/info", "token", token).get("code").getAsString());
     }
 
     @Test
@@ -222,7 +217,7 @@ public class AccountScreensTest {
         }
 
         // Signed in, flag on: sign-out asks (cancel keeps the login, confirm clears it); rating offers feedback.
-        ResponseUtils.setUserToken(tokenFor("erin"));
+        TestSupport.signIn("erin");
         SPUtils.getInstance().put("app.ad.switch", "0");
         SettingActivity in = TestSupport.start(SettingActivity.class);
         in.findViewById(R.id.comment_container).performClick();
@@ -325,22 +320,5 @@ public class AccountScreensTest {
         DeclareActivity declare = TestSupport.start(DeclareActivity.class);
         declare.findViewById(R.id.iv_back).performClick();
         assertTrue(declare.isFinishing());
-    }
-
-    private static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Signs in on the stand-in server directly (the test's own call) and gives the token. */
-    private static String tokenFor(String name) {
-        return JsonParser.parseString(post("/login", "userName=" + name)).getAsJsonObject().get("data").getAsString();
     }
 }

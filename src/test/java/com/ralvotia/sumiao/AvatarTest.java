@@ -20,13 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralvotia.sumiao.comm.utils.BaseUtil;
-import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 import com.ralvotia.sumiao.main.activity.AvatarAdvanceActivity;
 import com.ralvotia.sumiao.main.activity.AvatarCreationActivity;
 import com.ralvotia.sumiao.main.activity.AvatarDetailActivity;
@@ -48,11 +46,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
 
@@ -63,7 +56,7 @@ public class AvatarTest {
 
     @Test
     public void styleOpensDetailWhosePickedPhotoBecomesAJobAndItsResult() throws Exception {
-        String token = signIn("avatar");
+        String token = TestSupport.signIn("avatar");
         AvatarCreationActivity styles = TestSupport.start(AvatarCreationActivity.class);
         RecyclerView list = styles.findViewById(R.id.rv_avatar_examples);
         layout(list);
@@ -134,7 +127,7 @@ public class AvatarTest {
 
     @Test
     public void advanceRefusesShortCardsAndMissingPhotoThenCreates() throws Exception {
-        String token = signIn("advance");
+        String token = TestSupport.signIn("advance");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AvatarAdvanceActivity advance = TestSupport.start(AvatarAdvanceActivity.class,
                 new Intent().putExtra("id", "3"));
@@ -179,9 +172,9 @@ public class AvatarTest {
     /** The detail has no card check of its own: the server refuses a job past the cards, and its message is toasted. */
     @Test
     public void detailToastsTheRefusalWhenCardsAreUsedUp() throws Exception {
-        String token = signIn("spent");
-        JsonObject fun = post("/function/get", "token", token, "productCode", "sm-draw").getAsJsonObject("data");
-        post("/function/editUseNum", "token", token, "funcId", fun.get("id").getAsString(), "useNum", "5");
+        String token = TestSupport.signIn("spent");
+        JsonObject fun = TestSupport.quota(token);
+        TestSupport.post("/function/editUseNum", "token", token, "funcId", fun.get("id").getAsString(), "useNum", "5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AvatarDetailActivity detail = TestSupport.start(AvatarDetailActivity.class,
@@ -232,26 +225,8 @@ public class AvatarTest {
 
     // ---- helpers ----
 
-    private static JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestSupport.server() + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** Signs in on the stand-in server and stores the token as the sign-in screen's caller does. */
-    private static String signIn(String name) throws Exception {
-        String token = post("/login", "userName", name).get("data").getAsString();
-        ResponseUtils.setUserToken(token);
-        return token;
-    }
-
-    private static int cardsLeft(String token) throws Exception {
-        JsonObject fun = post("/function/get", "token", token, "productCode", "sm-draw").getAsJsonObject("data");
+    private static int cardsLeft(String token) {
+        JsonObject fun = TestSupport.quota(token);
         return fun.get("maxNum").getAsInt() - fun.get("useNum").getAsInt();
     }
 

@@ -55,8 +55,8 @@ public class CourseTest {
         course.findViewById(R.id.sc_container).performClick();
         TestSupport.waitFor(() -> titles(courses).equals(List.of("水粉静物班:3", "色彩进阶班:3")));
         int row = courses.get(0).getCagtegoryTitle().equals("色彩进阶班") ? 0 : 1;
-        RecyclerView episodes = row(list, row).findViewById(R.id.item_list);
-        row(episodes, 1).performClick();
+        RecyclerView episodes = TestSupport.row(list, row).findViewById(R.id.item_list);
+        TestSupport.row(episodes, 1).performClick();
         Intent detail = TestSupport.nextStarted(main);
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("175811", detail.getStringExtra("videoId"));
@@ -71,8 +71,8 @@ public class CourseTest {
         CourseActivity courses = TestSupport.start(CourseActivity.class, new Intent().putExtra("categoryId", "2293"));
         RecyclerView list = courses.findViewById(R.id.course_view);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("素描头像班", ((TextView) row(list, 1).findViewById(R.id.title)).getText().toString());
-        row(list, 1).performClick();
+        assertEquals("素描头像班", ((TextView) TestSupport.row(list, 1).findViewById(R.id.title)).getText().toString());
+        TestSupport.row(list, 1).performClick();
         Intent detail = TestSupport.nextStarted(courses);
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("175802", detail.getStringExtra("videoId"));
@@ -86,7 +86,7 @@ public class CourseTest {
         RecyclerView list = detail.findViewById(R.id.course_detail_view);
         VideoView player = detail.findViewById(R.id.dk_player);
 
-        row(list, 1).performClick();
+        TestSupport.row(list, 1).performClick();
         assertEquals(TestSupport.server() + "/files/video.mp4", field(player, "mUrl"));
         assertEquals(3, field(player, "mCurrentPlayState"));
         assertEquals("第2课 形体", ((TextView) detail.findViewById(R.id.title)).getText().toString());
@@ -94,7 +94,7 @@ public class CourseTest {
         assertTrue(DBUtil.isExist("175801", "stu"));
 
         // The bilibili episode plays once the url service answers (release() stopped the last one).
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         TestSupport.waitFor(() -> field(player, "mCurrentPlayState").equals(3));
         assertEquals(TestSupport.server() + "/files/video.mp4", field(player, "mUrl"));
 
@@ -112,13 +112,13 @@ public class CourseTest {
     public void nonFreeEpisodeSendsNonVipUserToMemberShop() throws Exception {
         SPUtils.getInstance().put("app.pay.switch", "0");
         CourseDetailActivity detail = detail(false);
-        row(detail.findViewById(R.id.course_detail_view), 1).performClick();
+        TestSupport.row(detail.findViewById(R.id.course_detail_view), 1).performClick();
         assertEquals(MemberActivity.class.getName(), TestSupport.nextStarted(detail).getComponent().getClassName());
         assertNull(field(detail.findViewById(R.id.dk_player), "mUrl"));
         assertFalse(DBUtil.isExist("175801", "stu"));
 
         CourseDetailActivity free = detail(true);
-        row(free.findViewById(R.id.course_detail_view), 1).performClick();
+        TestSupport.row(free.findViewById(R.id.course_detail_view), 1).performClick();
         assertNull(TestSupport.nextStarted(free));
         assertEquals(3, field(free.findViewById(R.id.dk_player), "mCurrentPlayState"));
     }
@@ -151,12 +151,5 @@ public class CourseTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -67,11 +67,6 @@ import java.util.ArrayList;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 @RunWith(RobolectricTestRunner.class)
 public class DrawTest {
 
@@ -162,7 +157,7 @@ public class DrawTest {
     /** Running ("2") and done ("0") are taken by the job test; failed ("1") closes with a toast; a refused task only toasts. */
     @Test
     public void loadingClosesOnFailureAndStaysWhenRefused() {
-        String token = signInOnServer("poller");
+        String token = TestSupport.signIn("poller");
         Intent intent = new Intent().putExtra("params", "{\"prompt\":\"猫\",\"ratio\":\"2\"}");
         LoadingActivity lost = TestSupport.start(LoadingActivity.class, new Intent(intent));
         StubServer other = StubServer.start(0);
@@ -186,7 +181,7 @@ public class DrawTest {
     /** An empty prompt or one over 500 characters is refused; 500 go out, signed over the sorted params. */
     @Test
     public void yjDrawRefusesBadPromptsAndSignsTheSortedParams() throws Exception {
-        signInOnServer("prompt");
+        TestSupport.signIn("prompt");
         YJDrawActivity yj = TestSupport.start(YJDrawActivity.class);
         EditText content = yj.findViewById(R.id.content);
         content.setText("");
@@ -219,7 +214,7 @@ public class DrawTest {
     /** Cards left start the task (above); none left, or a failed quota request, open the shop; so does "fast" for non-VIP. */
     @Test
     public void yjDrawQuotaOpensTheShopWhenUsedUpOrUnknown() {
-        String token = signInOnServer("quota");
+        String token = TestSupport.signIn("quota");
         YJDrawActivity yj = TestSupport.start(YJDrawActivity.class);
         TestSupport.waitFor(() -> "5".equals(((TextView) yj.findViewById(R.id.card_num)).getText().toString()));
         yj.findViewById(R.id.btn_fast).performClick();
@@ -243,7 +238,7 @@ public class DrawTest {
     /** Job 12: with the pay flag on and cards left the result screen paints, shows the grid and reports one use. */
     @Test
     public void textToImageShowsTheImagesAndReportsOneUse() {
-        String token = signInOnServer("drawer");
+        String token = TestSupport.signIn("drawer");
         SPUtils.getInstance().put("app.pay.switch", "0");
         DrawActivity draw = TestSupport.start(DrawActivity.class);
         ((EditText) draw.findViewById(R.id.content)).setText("山水");
@@ -263,7 +258,7 @@ public class DrawTest {
         tapItem(grid, 1);
         assertEquals(View.VISIBLE, result.findViewById(R.id.show_container).getVisibility());
         TestSupport.waitFor(() -> ((ImageView) result.findViewById(R.id.show_img)).getDrawable() != null);
-        TestSupport.waitFor(() -> quota(token).get("useNum").getAsInt() == 1);
+        TestSupport.waitFor(() -> TestSupport.quota(token).get("useNum").getAsInt() == 1);
     }
 
     /** Pay flag off: content is checked, then the result screen opens with the defaults and no use to report. */
@@ -307,7 +302,7 @@ public class DrawTest {
         buy.findViewById(R.id.linActivateNow).performClick();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("支付失败", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-        JsonObject quota = quota(ResponseUtils.getUserToken());
+        JsonObject quota = TestSupport.quota(ResponseUtils.getUserToken());
         assertEquals(quota.get("maxNum").getAsInt(), quota.get("useNum").getAsInt());
         assertNull(TestSupport.nextStarted(draw));
     }
@@ -332,21 +327,11 @@ public class DrawTest {
         }
     }
 
-    private static String signInOnServer(String name) {
-        String token = post("/login", "userName", name).get("data").getAsString();
-        ResponseUtils.setUserToken(token);
-        return token;
-    }
-
-    private static JsonObject quota(String token) {
-        return post("/function/get", "token", token, "productCode", "sm-draw").getAsJsonObject("data");
-    }
-
     /** Spends the cards left: the test's own editUseNum call. */
     private static void useUp(String token) {
-        JsonObject f = quota(token);
+        JsonObject f = TestSupport.quota(token);
         int left = f.get("maxNum").getAsInt() - f.get("useNum").getAsInt();
-        assertEquals("0", post("/function/editUseNum", "funcId", f.get("id").getAsString(),
+        assertEquals("0", TestSupport.post("/function/editUseNum", "funcId", f.get("id").getAsString(),
                 "useNum", String.valueOf(left), "token", token).get("code").getAsString());
     }
 
@@ -394,20 +379,6 @@ public class DrawTest {
         }
     }
 
-    /** The test's own call to the stand-in server. */
-    private static JsonObject post(String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        Request request = new Request.Builder().url(TestSupport.server() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private static void signIn(Activity activity, String name) {
         Intent request = TestSupport.nextStarted(activity);
         assertEquals(2457, shadowOf(activity).getNextStartedActivityForResult().requestCode);
@@ -421,10 +392,7 @@ public class DrawTest {
     }
 
     private static void tapItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 4000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.row(list, position).performClick();
         TestSupport.idle();
     }
 }

@@ -65,18 +65,18 @@ public class HomeTest {
         assertEquals(CourseActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("2291", more.getStringExtra("categoryId"));
 
-        row(page(pages, 2), 1).performClick();
+        TestSupport.row(page(pages, 2), 1).performClick();
         Intent course = TestSupport.nextStarted(main);
         assertEquals("175622", course.getStringExtra("videoId"));
         assertEquals("场景速写", course.getStringExtra("title"));
         assertEquals(2, course.getIntExtra("type", -1));
-        row(page(pages, 3), 0).performClick();
+        TestSupport.row(page(pages, 3), 0).performClick();
         Intent video = TestSupport.nextStarted(main);
         assertEquals("175701", video.getStringExtra("videoId"));
         assertEquals("铅笔怎么选", video.getStringExtra("title"));
         assertEquals(3, video.getIntExtra("type", -1));
 
-        row(free, 0).performClick();
+        TestSupport.row(free, 0).performClick();
         Intent detail = TestSupport.nextStarted(main);
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("175543", detail.getStringExtra("videoId"));
@@ -111,12 +111,5 @@ public class HomeTest {
 
     private static int count(RecyclerView list) {
         return list == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -41,7 +41,7 @@ public class RecordTest {
         TestSupport.waitFor(() -> detail.findViewById(R.id.course_detail_view) != null
                 && ((RecyclerView) detail.findViewById(R.id.course_detail_view)).getAdapter().getItemCount() == 5);
         RecyclerView episodes = detail.findViewById(R.id.course_detail_view);
-        row(episodes, 1).performClick();
+        TestSupport.row(episodes, 1).performClick();
         detail.findViewById(R.id.liked_container).performClick();
 
         MainActivity main = TestSupport.start(MainActivity.class);
@@ -51,11 +51,11 @@ public class RecordTest {
         View records = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
         RecyclerView list = records.findViewById(R.id.record_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("第2课 形体", ((TextView) row(list, 0).findViewById(R.id.record_title)).getText().toString());
+        assertEquals("第2课 形体", ((TextView) TestSupport.row(list, 0).findViewById(R.id.record_title)).getText().toString());
 
         records.findViewById(R.id.liked_title).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         Intent again = TestSupport.nextStarted(main);
         assertEquals(CourseDetailActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("175801", again.getStringExtra("videoId"));
@@ -64,18 +64,11 @@ public class RecordTest {
         assertEquals(img, again.getStringExtra("img"));
 
         records.findViewById(R.id.btn_edit).performClick();
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         records.findViewById(R.id.btn_delete).performClick();
         assertFalse(DBUtil.isExist("175801", "liked"));
         assertTrue(DBUtil.isExist("175801", "stu"));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, records.findViewById(R.id.no_data).getVisibility());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -29,10 +29,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -105,9 +101,7 @@ public class RulesTest {
     public void loginAndVipStateFollowTheStoredUser() throws Exception {
         assertFalse(ResponseUtils.isLogin());
         assertFalse(ResponseUtils.isVipUser());
-        String body = new OkHttpClient().newCall(new Request.Builder().url(TestSupport.server() + "/login")
-                .post(new FormBody.Builder().add("userName", "tester").build()).build()).execute().body().string();
-        ResponseUtils.setUserToken(com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("data").getAsString());
+        TestSupport.signIn("tester");
         assertTrue(ResponseUtils.isLogin());
         ResponseUtils.updateLogin();
         TestSupport.waitFor(() -> SPUtils.getInstance().contains("user_type"));

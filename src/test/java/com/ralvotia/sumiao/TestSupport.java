@@ -8,14 +8,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 import com.ralvotia.sumiao.comm.utils.DBUtil;
 import com.ralvotia.sumiao.server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Starts the stand-in server once per JVM and offers the waits and taps the job tests share. */
 public final class TestSupport {
@@ -85,5 +96,44 @@ public final class TestSupport {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The test's own call to the stand-in server: a form POST (name, value, ...) and its JSON answer. */
+    public static JsonObject post(String path, String... form) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(server() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Signs in on the stand-in server and gives the token, not yet stored by the app. */
+    public static String token(String name) {
+        return post("/login", "userName", name).get("data").getAsString();
+    }
+
+    /** Signs in on the stand-in server and stores the token as the sign-in screen's caller does. */
+    public static String signIn(String name) {
+        String token = token(name);
+        ResponseUtils.setUserToken(token);
+        return token;
+    }
+
+    /** The user's sm-draw quota on the server ({id, maxNum, useNum, productCode}). */
+    public static JsonObject quota(String token) {
+        return post("/function/get", "token", token, "productCode", "sm-draw").getAsJsonObject("data");
+    }
+
+    /** Lays the list out on a large screen and gives the row at the position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 }
