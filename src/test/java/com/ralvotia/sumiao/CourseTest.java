@@ -77,6 +77,16 @@ public class CourseTest {
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("175802", detail.getStringExtra("videoId"));
         assertEquals(0, detail.getIntExtra("pos", -1));
+        assertEquals("素描头像班", detail.getStringExtra("title"));
+        String img = TestSupport.server() + "/files/cover-sm.png";
+        assertEquals(img, detail.getStringExtra("img"));
+
+        // The detail shows the course's title; an episode played there is recorded with the course's image.
+        SPUtils.getInstance().put("app.pay.switch", "1");
+        CourseDetailActivity opened = open(detail, 3);
+        assertEquals("素描头像班", ((TextView) opened.findViewById(R.id.title)).getText().toString());
+        TestSupport.row(opened.findViewById(R.id.course_detail_view), 1).performClick();
+        assertEquals(img, DBUtil.findAll().get(0).getCategoryImg());
     }
 
     @Test
@@ -87,7 +97,7 @@ public class CourseTest {
         VideoView player = detail.findViewById(R.id.dk_player);
 
         TestSupport.row(list, 1).performClick();
-        assertEquals(TestSupport.server() + "/files/video.mp4", field(player, "mUrl"));
+        assertEquals(TestSupport.server() + "/files/17580102.mp4", field(player, "mUrl"));
         assertEquals(3, field(player, "mCurrentPlayState"));
         assertEquals("第2课 形体", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("（2/5）", ((TextView) detail.findViewById(R.id.look_num)).getText().toString());
@@ -96,7 +106,7 @@ public class CourseTest {
         // The bilibili episode plays once the url service answers (release() stopped the last one).
         TestSupport.row(list, 0).performClick();
         TestSupport.waitFor(() -> field(player, "mCurrentPlayState").equals(3));
-        assertEquals(TestSupport.server() + "/files/video.mp4", field(player, "mUrl"));
+        assertEquals(TestSupport.server() + "/files/17580101.mp4", field(player, "mUrl"));
 
         View like = detail.findViewById(R.id.liked_container);
         TextView label = detail.findViewById(R.id.zan_title);
@@ -126,10 +136,14 @@ public class CourseTest {
     private static CourseDetailActivity detail(boolean free) {
         Intent intent = new Intent().putExtra("videoId", "175801").putExtra("title", "素描零基础班")
                 .putExtra("img", TestSupport.server() + "/files/cover-sm.png").putExtra("free", free);
+        return open(intent, 5);
+    }
+
+    private static CourseDetailActivity open(Intent intent, int episodes) {
         CourseDetailActivity detail = TestSupport.start(CourseDetailActivity.class, intent);
         // The episode list is back in the layout once the skeleton is hidden.
         TestSupport.waitFor(() -> detail.findViewById(R.id.course_detail_view) != null
-                && ((RecyclerView) detail.findViewById(R.id.course_detail_view)).getAdapter().getItemCount() == 5);
+                && ((RecyclerView) detail.findViewById(R.id.course_detail_view)).getAdapter().getItemCount() == episodes);
         TestSupport.idle();
         return detail;
     }

@@ -80,7 +80,7 @@ public class RulesTest {
         BiliUtil.getUrl("rules-1", source, listener);
         assertNull(got[0]);
         TestSupport.waitFor(() -> got[0] != null);
-        assertEquals(TestSupport.server() + "/files/video.mp4", got[0]);
+        assertEquals(TestSupport.server() + "/files/17580101.mp4", got[0]);
 
         // A cached url answers at once; age the entry to just inside, then to, two hours.
         Field times = BiliUtil.class.getDeclaredField("mapTime");
@@ -89,7 +89,7 @@ public class RulesTest {
         got[0] = null;
         saved.put("rules-1", System.currentTimeMillis() - Duration.ofMinutes(119).toMillis());
         BiliUtil.getUrl("rules-1", source, listener);
-        assertEquals(TestSupport.server() + "/files/video.mp4", got[0]);
+        assertEquals(TestSupport.server() + "/files/17580101.mp4", got[0]);
         got[0] = null;
         saved.put("rules-1", System.currentTimeMillis() - Duration.ofHours(2).toMillis());
         BiliUtil.getUrl("rules-1", source, listener);

@@ -123,7 +123,9 @@ public class StubServer {
             e.addProperty("coverImage", cover);
             // A bilibili episode's source is its page on the bilibili stand-in, resolved by /bilibili/playUrl.
             e.addProperty("sourceLink", bili ? SERVER + "/bilibili/video/" + id : cover);
-            e.addProperty("link", SERVER + "/files/video.mp4");
+            // Each episode plays its own address, named by its id.
+            e.addProperty("link", SERVER + "/files/" + id + ".mp4");
+            files.put(id + ".mp4", files.get("video.mp4"));
             e.addProperty("author", bili ? "bilibili" : s.get("author").getAsString());
             e.addProperty("upVote", 100 + (id.hashCode() & 0x3ff));
             e.addProperty("duration", es.get("duration").getAsString());

@@ -77,9 +77,10 @@ public class CourseActivity extends BaseActivity implements CourseActivityContra
     @Override
     public void initListener() {
         binding.ivBack.setOnClickListener(view -> supportFinishAfterTransition());
-        // position is the tapped index in courseList; the detail screen reads the course's videoId.
+        // position is the tapped index in courseList; the detail screen reads the course's videoId,
+        // title and image.
         courseDataAdapter.setOnItemClickListener((adapter, view, position) -> {
-            toIntent(courseList.get(position).getVideoId(),0);
+            toIntent(courseList.get(position),0);
         });
     }
 
@@ -97,10 +98,12 @@ public class CourseActivity extends BaseActivity implements CourseActivityContra
         courseDataAdapter.notifyDataSetChanged();
     }
 
-    private void toIntent(String videoId, int pos){
+    private void toIntent(VideoInfoBean bean, int pos){
         Intent intent = new Intent(this, CourseDetailActivity.class);
-        intent.putExtra("videoId",videoId);
+        intent.putExtra("videoId",bean.getVideoId());
         intent.putExtra("pos",pos);
+        intent.putExtra("title",bean.getTitle());
+        intent.putExtra("img",bean.getSourceLink());
         startActivity(intent);
     }
 
