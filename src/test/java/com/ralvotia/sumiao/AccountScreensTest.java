@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Jobs 6-10: the mine tab and sign-in, the member shop, settings, feedback and report, web pages. */
@@ -194,14 +196,17 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void settingsBranchesOnSignInAndOpenFlag() {
+    public void settingsBranchesOnSignInAndOpenFlag() throws Exception {
         // Signed out: no account entries; the open flag off sends "rate us" straight to feedback.
         SettingActivity out = TestSupport.start(SettingActivity.class);
         assertEquals(View.GONE, out.findViewById(R.id.login_out_container).getVisibility());
         assertEquals(View.GONE, out.findViewById(R.id.remove_container).getVisibility());
         out.findViewById(R.id.comment_container).performClick();
         assertEquals(FeedbackActivity.class.getName(), TestSupport.nextStarted(out).getComponent().getClassName());
+        File cached = new File(out.getCacheDir(), "cached.tmp");
+        assertTrue(cached.createNewFile());
         out.findViewById(R.id.clear_cache_container).performClick();
+        assertFalse(cached.exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertFalse(ShadowToast.showedCustomToast("清理成功", android.R.id.message));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -238,6 +243,10 @@ public class AccountScreensTest {
 
     @Test
     public void feedbackIsStoredAndListedWithItsReplyState() {
+        FeedbackResultActivity empty = TestSupport.start(FeedbackResultActivity.class);
+        TestSupport.waitFor(() -> empty.findViewById(R.id.no_message).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.findViewById(R.id.data_message).getVisibility());
+
         FeedbackActivity form = TestSupport.start(FeedbackActivity.class);
         ((TextView) form.findViewById(R.id.feedback_contact)).setText("13812345678");
         ((TextView) form.findViewById(R.id.feedback_comment)).setText("线条课程希望更多");
@@ -247,15 +256,15 @@ public class AccountScreensTest {
         assertEquals("", text(form, R.id.feedback_contact));
         Intent history = TestSupport.nextStarted(form);
         assertEquals(FeedbackResultActivity.class.getName(), history.getComponent().getClassName());
+        form.commit("a@b.cn", "第二条");
+        TestSupport.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
 
         FeedbackResultActivity list = TestSupport.start(FeedbackResultActivity.class, history);
         RecyclerView rows = list.findViewById(R.id.feedback_view);
-        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, list.findViewById(R.id.data_message).getVisibility());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        View row = rows.getChildAt(0);
+        assertEquals(View.GONE, list.findViewById(R.id.no_message).getVisibility());
+        View row = TestSupport.row(rows, 1);
         assertEquals("138******78", ((TextView) row.findViewById(R.id.phone_txt)).getText().toString());
         assertEquals("线条课程希望更多", ((TextView) row.findViewById(R.id.opinion_txt)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.reply_container).getVisibility());
@@ -286,6 +295,13 @@ public class AccountScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         }
         assertEquals("4/200字", text(report, R.id.leftNum));
+        // A phrase committed at once past the limit is cut to 200 characters.
+        EditText edit = (EditText) comment;
+        edit.setText("画".repeat(198));
+        edit.setSelection(198);
+        edit.getText().insert(edit.getSelectionStart(), "一二三四五");
+        assertEquals(200, comment.length());
+        assertEquals("200/200字", text(report, R.id.leftNum));
         contact.setText("a@b.cn");
         report.findViewById(R.id.textSubmit).performClick();
         TestSupport.waitFor(() -> ("✓ 举报成功").equals(promptText()));

@@ -112,7 +112,9 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                         editable.delete(num, selectionEnd); // 删除多后出来的关键字
                         // setText runs this watcher again with the shortened text.
                         commentEdit.setText(editable);
-                        commentEdit.setSelection(num);//设置光标
+                        // The nested calls may have shortened it further, so the cursor stays
+                        // inside the text.
+                        commentEdit.setSelection(Math.min(num, commentEdit.length()));//设置光标
                     }
                 }
             });

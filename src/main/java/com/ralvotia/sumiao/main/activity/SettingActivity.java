@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.ralvotia.sumiao.R;
@@ -203,6 +204,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
   }
   public void clearCache(){
+    CleanUtils.cleanInternalCache();
     // The toast appears 2 s after the tap.
     new Handler().postDelayed(() -> {
       showToast("清理成功");
