@@ -252,10 +252,10 @@ public class AvatarTest {
         }
     }
 
-    /** One picked image after pictureselector's crop: its own size (here 4000x3000) and the crop's. */
+    /** One picked image after pictureselector's crop at path: the original (4000x3000, not on disk here) and the crop's size. */
     private static ArrayList<LocalMedia> cropped(String path, int width, int height) {
         LocalMedia media = new LocalMedia();
-        media.setRealPath(path);
+        media.setRealPath("/DCIM/original.jpg");
         media.setWidth(4000);
         media.setHeight(3000);
         media.setCut(true);

@@ -1,5 +1,6 @@
 package com.ralvotia.sumiao;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,14 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -49,14 +46,12 @@ import com.zsxf.framework.ui.LoginBaseActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -66,6 +61,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.SortedMap;
 import java.util.TreeMap;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawTest {
@@ -104,8 +103,10 @@ public class DrawTest {
         LocalMedia media = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
         media.setWidth(1);
         media.setHeight(1);
+        File crop = File.createTempFile("crop", ".png");
+        Files.write(crop.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5});
         media.setCut(true);
-        media.setCutPath(png.getPath());
+        media.setCutPath(crop.getPath());
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(media);
         shadowOf(yj).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
@@ -124,7 +125,11 @@ public class DrawTest {
         assertEquals("true", params.get("enable_face_enhance").getAsString());
         assertEquals("true", params.get("is_last_layer_skip").getAsString());
         assertEquals("1", params.get("steps_mode").getAsString());
-        assertTrue(params.get("init_image").getAsString().startsWith(TestSupport.server() + "/files/"));
+        // The crop, not the picked original, is uploaded.
+        Request upload = new Request.Builder().url(params.get("init_image").getAsString()).build();
+        try (Response got = new OkHttpClient().newCall(upload).execute()) {
+            assertArrayEquals(Files.readAllBytes(crop.toPath()), got.body().bytes());
+        }
 
         LoadingActivity wait = TestSupport.start(LoadingActivity.class, loading);
         TestSupport.waitFor(() -> shadowOf(wait).peekNextStartedActivity() != null);
@@ -138,13 +143,17 @@ public class DrawTest {
     @Test
     public void successSavesAndSharesThePainting() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SuccessActivity.permissions);
-        Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         Intent intent = new Intent().putExtra("imagePath", TestSupport.server() + "/files/avatar.png");
         SuccessActivity success = TestSupport.start(SuccessActivity.class, intent);
         TestSupport.waitFor(() -> ((ImageView) success.findViewById(R.id.img)).getDrawable() != null);
         success.findViewById(R.id.btn_down).performClick();
         TestSupport.waitFor(() -> ShadowToast.showedCustomToast("成功保存相册", android.R.id.message));
-        assertEquals(1, album.saved);
+        try (Cursor album = success.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            assertEquals(1, album.getCount());
+            album.moveToFirst();
+            assertTrue(new File(album.getString(0)).length() > 0);
+        }
         success.findViewById(R.id.btn_share).performClick();
         TestSupport.waitFor(() -> shadowOf(success).peekNextStartedActivity() != null);
         Intent chooser = TestSupport.nextStarted(success);
@@ -333,50 +342,6 @@ public class DrawTest {
         int left = f.get("maxNum").getAsInt() - f.get("useNum").getAsInt();
         assertEquals("0", TestSupport.post("/function/editUseNum", "funcId", f.get("id").getAsString(),
                 "useNum", String.valueOf(left), "token", token).get("code").getAsString());
-    }
-
-    /**
-     * The album: Robolectric's media store fake refuses the MIME type image/* that utilcodex saves
-     * with, so images are kept as files here.
-     */
-    public static class Album extends ContentProvider {
-        int saved;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, ++saved);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File file = new File(getContext().getCacheDir(), "album-" + uri.getLastPathSegment());
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
     }
 
     private static void signIn(Activity activity, String name) {

@@ -459,12 +459,18 @@ public class StubServer {
 
     // ---- the AI image generators: accepted, running on the first poll, done on the next ----
 
-    private Task newTask(String id, String seedText, int count) {
+    /** The painting's ratio index, in the order of the app's size.json. */
+    private static final String[] RATIOS = {"4:3", "3:4", "1:1", "16:9", "9:16"};
+
+    /** Pictures in the ratio asked for ("w:h" or "w*h", square when unreadable), 128 pixels on the long side, each its own colour. */
+    private Task newTask(String id, String seedText, String ratio, int count) {
+        String[] wh = String.valueOf(ratio).split("[:*]");
+        int w = wh.length == 2 ? Math.max(1, intOr(wh[0], 1)) : 1, h = wh.length == 2 ? Math.max(1, intOr(wh[1], 1)) : 1;
         Task t = new Task();
-        int rgb = 0x808080 | (seedText.hashCode() & 0x7f7f7f);
         for (int i = 1; i <= count; i++) {
             String name = id + "-" + i + ".png";
-            files.put(name, png(128, 128, rgb));
+            int rgb = 0x808080 | ((seedText + i).hashCode() & 0x7f7f7f);
+            files.put(name, png(Math.max(1, 128 * w / Math.max(w, h)), Math.max(1, 128 * h / Math.max(w, h)), rgb));
             t.images.add(SERVER + "/files/" + name);
         }
         tasks.put(id, t);
@@ -486,14 +492,15 @@ public class StubServer {
         String error = use(function(u, p.getOrDefault("funKey", "")), 1);
         if (error != null) return fail("1", error);
         String uuid = UUID.randomUUID().toString();
-        Task t = newTask(uuid, prompt, 1);
+        int ratioType = params.has("ratio") ? intOr(params.get("ratio").getAsString(), 0) : 0;
+        Task t = newTask(uuid, prompt, ratioType >= 0 && ratioType < RATIOS.length ? RATIOS[ratioType] : "", 1);
         JsonObject d = new JsonObject();
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         d.addProperty("Uuid", uuid);
         d.addProperty("CreateTime", now);
         d.addProperty("UpdateTime", now);
         d.addProperty("TextPrompt", prompt);
-        d.addProperty("RatioType", params.has("ratio") ? intOr(params.get("ratio").getAsString(), 0) : 0);
+        d.addProperty("RatioType", ratioType);
         d.addProperty("Progress", 100);
         d.addProperty("ImagePath", t.images.get(0));
         d.addProperty("ThumbImagePath", t.images.get(0));
@@ -530,7 +537,7 @@ public class StubServer {
             return json("code", 1, "msg", "请选择图片");
         }
         String uuid = UUID.randomUUID().toString();
-        newTask(uuid, p.getOrDefault("style", "") + p.getOrDefault("init_image", ""), Math.max(1, intOr(p.get("picNum"), 1)));
+        newTask(uuid, p.getOrDefault("style", "") + p.getOrDefault("init_image", ""), p.get("ratio"), Math.max(1, intOr(p.get("picNum"), 1)));
         return json("code", 0, "msg", "ok", "data", uuid);
     }
 
@@ -557,7 +564,7 @@ public class StubServer {
         String text = p.getOrDefault("text", "");
         if (text.isEmpty()) return json("code", 1, "msg", "text is empty");
         long taskId = nextId++;
-        newTask("wx" + taskId, text + p.getOrDefault("style", ""), 2);
+        newTask("wx" + taskId, text + p.getOrDefault("style", ""), p.get("resolution"), 2);
         return json("code", 0, "msg", "success", "data", obj("taskId", taskId));
     }
 

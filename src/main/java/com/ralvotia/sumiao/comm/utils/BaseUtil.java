@@ -15,9 +15,9 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvotia.sumiao.App;
 import com.ralvotia.sumiao.R;
 import com.ralvotia.sumiao.comm.system.GlideEngine;
 import com.ralvotia.sumiao.comm.system.ImageFileCropEngine;
@@ -137,7 +137,7 @@ public class BaseUtil {
                             } else if (Math.abs(actualRatio - 1.3333334f) < 0.05f) {
                                 imageListener.ratio("1024:768");
                             }
-                            String path = result.get(0).getRealPath();
+                            String path = result.get(0).getCutPath();
                             imageListener.result(path);
 
                         }
@@ -278,7 +278,7 @@ public class BaseUtil {
                 out.flush();
                 byte[] data = dataStream.toByteArray();
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                File file = DonwloadSaveImg.save(App.getContext(), bitmap);
                 if (file != null) {
                     imageListener.result(file.getAbsolutePath());
                 }

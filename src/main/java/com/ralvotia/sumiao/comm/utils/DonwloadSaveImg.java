@@ -1,7 +1,9 @@
 package com.ralvotia.sumiao.comm.utils;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -15,6 +17,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import java.io.File;
 import java.io.OutputStream;
 
 import okhttp3.OkHttpClient;
@@ -41,7 +44,7 @@ public class DonwloadSaveImg {
                         byte[] bytes = response.body().bytes();
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         if (bitmap != null) {
-                            saved = save(context, bitmap);
+                            saved = save(context, bitmap) != null;
                         }
                     }
                 }
@@ -55,24 +58,28 @@ public class DonwloadSaveImg {
     }
 
     /**
-     * From Android 10 on the image goes in through MediaStore as image/png (ImageUtils.save2Album
+     * Saves the bitmap to the album and gives back its file, or null when it was not saved. From
+     * Android 10 on the image goes in through MediaStore as image/png (ImageUtils.save2Album
      * inserts the type "image/*", which MediaStore refuses from Android 11 on); before that
      * ImageUtils.save2Album writes it.
      */
-    private static boolean save(Context context, Bitmap bitmap) throws Exception {
+    public static File save(Context context, Bitmap bitmap) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null;
+            return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".png");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        if (uri == null) {
-            return false;
-        }
-        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            return out != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        ContentResolver resolver = context.getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(uri);
+             Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) && cursor.moveToFirst()
+                    ? new File(cursor.getString(0)) : null;
+        } catch (Exception e) {
+            Log.e(TAG, "save: " + e);
+            return null;
         }
     }
 }

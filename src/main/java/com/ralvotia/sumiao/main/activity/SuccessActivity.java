@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -15,6 +14,7 @@ import com.ralvotia.sumiao.App;
 import com.ralvotia.sumiao.R;
 import com.ralvotia.sumiao.comm.base.activity.BaseActivity;
 import com.ralvotia.sumiao.comm.utils.BaseUtil;
+import com.ralvotia.sumiao.comm.utils.DonwloadSaveImg;
 import com.ralvotia.sumiao.comm.utils.StatusBarUtil;
 import com.ralvotia.sumiao.databinding.ActivitySuceessBinding;
 import com.zsxf.framework.bean.VideoInfoBean;
@@ -132,7 +132,7 @@ public class SuccessActivity extends BaseActivity {
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+            DonwloadSaveImg.save(this, bitmap);
             ToastUtils.showShort("成功保存相册");
         } else {
             ToastUtils.showShort("保存失败");
