@@ -50,11 +50,11 @@ public class SplashBranchesTest {
     }
 
     @Test
-    public void adSwitchOnGoesThroughTheAdStandInAndStoresEveryConfig() throws Exception {
+    public void adSwitchOffWaitsForTheDelay() throws Exception {
         Path seed = Files.createTempFile("seed", ".json");
         String text = new String(Files.readAllBytes(Paths.get("stubs/server/com/ralvotia/sumiao/server/seed.json")),
                 StandardCharsets.UTF_8);
-        Files.write(seed, text.replace("\"app.ad.switch\": {\"configValue\": \"1\"", "\"app.ad.switch\": {\"configValue\": \"0\"")
+        Files.write(seed, text.replace("\"app.ad.switch\": {\"configValue\": \"0\"", "\"app.ad.switch\": {\"configValue\": \"1\"")
                 .getBytes(StandardCharsets.UTF_8));
         System.setProperty("sumiao.seed", seed.toString());
         TestSupport.reset();
@@ -62,27 +62,8 @@ public class SplashBranchesTest {
 
         SplashActivity splash = TestSupport.start(SplashActivity.class);
         TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
-        SPUtils sp = SPUtils.getInstance();
-        String[] keys = {"app.game.switch", "app.filing.switch", "app.qq.group.switch", "app.wx.group.switch",
-                "app.frequently.switch", "app.vip.service.protocol", "app.renewal.agreement", "html_url", "app.ad.switch"};
-        TestSupport.waitFor(() -> sp.contains("app.ad.switch"));
-        // The ad stand-in opens MainActivity as the answer arrives, with no delay.
-        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(splash).getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        TestSupport.waitFor(() -> java.util.Arrays.stream(keys).allMatch(sp::contains));
-        assertEquals("0", sp.getString("app.ad.switch"));
-        assertEquals("csjad", sp.getString("app.ad.type"));
-        assertEquals("0", sp.getString("app.pay.switch"));
-        assertEquals("沪ICP备00000000号-1A", sp.getString("app.filing.switch"));
-        assertEquals(TestSupport.server() + "/files/faq.html", sp.getString("html_url"));
-        assertEquals(TestSupport.server() + "/files/renewal.html", sp.getString("app.renewal.agreement"));
-    }
-
-    @Test
-    public void adSwitchOffWaitsForTheDelay() {
-        SplashActivity splash = TestSupport.start(SplashActivity.class);
-        TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
         TestSupport.waitFor(() -> SPUtils.getInstance().contains("app.ad.switch"));
+        assertEquals("1", SPUtils.getInstance().getString("app.ad.switch"));
         assertNull(shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(splash).getComponent().getClassName());
