@@ -466,11 +466,12 @@ public class StubServer {
     private Task newTask(String id, String seedText, String ratio, int count) {
         String[] wh = String.valueOf(ratio).split("[:*]");
         int w = wh.length == 2 ? Math.max(1, intOr(wh[0], 1)) : 1, h = wh.length == 2 ? Math.max(1, intOr(wh[1], 1)) : 1;
+        int width = Math.max(1, 128 * w / Math.max(w, h)), height = Math.max(1, 128 * h / Math.max(w, h));
         Task t = new Task();
         for (int i = 1; i <= count; i++) {
             String name = id + "-" + i + ".png";
             int rgb = 0x808080 | ((seedText + i).hashCode() & 0x7f7f7f);
-            files.put(name, png(Math.max(1, 128 * w / Math.max(w, h)), Math.max(1, 128 * h / Math.max(w, h)), rgb));
+            files.put(name, png(width, height, rgb));
             t.images.add(SERVER + "/files/" + name);
         }
         tasks.put(id, t);
