@@ -125,15 +125,18 @@ public class AvatarTest {
                 "ratio 1024:768", "path /c.jpg", "path /d.jpg", "cancel"), seen);
     }
 
+    /** Two cards a picture: 4 cards make two pictures but not three; the picked file is uploaded again on a resubmit. */
     @Test
     public void advanceRefusesShortCardsAndMissingPhotoThenCreates() throws Exception {
         String token = TestSupport.signIn("advance");
+        TestSupport.post("/function/editUseNum", "token", token, "funcId", TestSupport.quota(token).get("id").getAsString(),
+                "useNum", "1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AvatarAdvanceActivity advance = TestSupport.start(AvatarAdvanceActivity.class,
                 new Intent().putExtra("id", "3"));
         TextView cards = advance.findViewById(R.id.card_num);
         TextView cost = advance.findViewById(R.id.tv_use_num);
-        TestSupport.waitFor(() -> "画卡：5".contentEquals(cards.getText()));
+        TestSupport.waitFor(() -> "画卡：4".contentEquals(cards.getText()));
 
         slide(advance.findViewById(R.id.seekBar_num), 3);
         assertEquals("-6", cost.getText().toString());
@@ -162,11 +165,15 @@ public class AvatarTest {
         TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
 
         pickPhoto(advance, advance.findViewById(R.id.iv_add_photo), 768, 1024);
+        slide(advance.findViewById(R.id.seekBar_num), 1);
         advance.findViewById(R.id.btn_save).performClick();
         Intent toLoading = waitStarted(advance);
         assertEquals(AvatarLoadingActivity.class.getName(), toLoading.getComponent().getClassName());
-        assertEquals(2, toLoading.getIntExtra("size", 0));
-        assertEquals(1, cardsLeft(token));
+        assertEquals(1, toLoading.getIntExtra("size", 0));
+        assertEquals(2, cardsLeft(token));
+        advance.findViewById(R.id.btn_save).performClick();
+        assertEquals(AvatarLoadingActivity.class.getName(), waitStarted(advance).getComponent().getClassName());
+        assertEquals(0, cardsLeft(token));
     }
 
     /** The detail has no card check of its own: the server refuses a job past the cards, and its message is toasted. */
@@ -195,6 +202,17 @@ public class AvatarTest {
         TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(loading.isFinishing());
         assertNull(TestSupport.nextStarted(loading));
+
+        // Back while the job runs: its later answers open nothing.
+        String uuid = TestSupport.post("/aiart/create", "init_image", TestSupport.server() + "/files/avatar.png")
+                .get("data").getAsString();
+        AvatarLoadingActivity left = TestSupport.start(AvatarLoadingActivity.class, new Intent().putExtra("uuid", uuid));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        left.findViewById(R.id.iv_back).performClick();
+        long until = SystemClock.uptimeMillis() + 8000;
+        TestSupport.waitFor(() -> SystemClock.uptimeMillis() > until);
+        assertNull(TestSupport.nextStarted(left));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ralvotia.sumiao;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +58,9 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
@@ -163,9 +165,9 @@ public class DrawTest {
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Running ("2") and done ("0") are taken by the job test; failed ("1") closes with a toast; a refused task only toasts. */
+    /** Running ("2") and done ("0") are taken by the job test; failed ("1") and a refused task close with a toast; a failed poll is tried again. */
     @Test
-    public void loadingClosesOnFailureAndStaysWhenRefused() {
+    public void loadingClosesOnFailureOrRefusalAndPollsAgain() {
         String token = TestSupport.signIn("poller");
         Intent intent = new Intent().putExtra("params", "{\"prompt\":\"猫\",\"ratio\":\"2\"}");
         LoadingActivity lost = TestSupport.start(LoadingActivity.class, new Intent(intent));
@@ -180,10 +182,20 @@ public class DrawTest {
         assertTrue(ShadowToast.showedCustomToast("图片创作失败", android.R.id.message));
         assertNull(TestSupport.nextStarted(lost));
 
+        LoadingActivity waiting = TestSupport.start(LoadingActivity.class, new Intent(intent));
+        int toasts = ShadowToast.shownToastCount();
+        StubServer down = StubServer.start(0);
+        down.stop();
+        System.setProperty("sumiao.server", down.baseUrl()); // a poll fails on the way
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        System.setProperty("sumiao.server", TestSupport.server());
+        TestSupport.waitFor(() -> shadowOf(waiting).peekNextStartedActivity() != null);
+        assertEquals(SuccessActivity.class.getName(), TestSupport.nextStarted(waiting).getComponent().getClassName());
+
         useUp(token);
         LoadingActivity refused = TestSupport.start(LoadingActivity.class, new Intent(intent));
         TestSupport.waitFor(() -> ShadowToast.showedCustomToast("制作超时，请重试...", android.R.id.message));
-        assertFalse(refused.isFinishing());
+        assertTrue(refused.isFinishing());
         assertNull(TestSupport.nextStarted(refused));
     }
 
@@ -314,6 +326,33 @@ public class DrawTest {
         JsonObject quota = TestSupport.quota(ResponseUtils.getUserToken());
         assertEquals(quota.get("maxNum").getAsInt(), quota.get("useNum").getAsInt());
         assertNull(TestSupport.nextStarted(draw));
+    }
+
+    /** A refused or empty answer to the token, txt2img or getImg step takes the loading prompt down. */
+    @Test
+    public void drawResultEndsItsPromptOnARefusedAnswer() {
+        String api = "/moduleApi/portal/api/";
+        String step = api + "rest/1.0/ernievilg/v1/";
+        String token = "{\"code\":0,\"msg\":\"success\",\"data\":\"t1\"}";
+        String task = "{\"code\":0,\"msg\":\"success\",\"data\":{\"taskId\":7}}";
+        String[][] answers = {{"{\"code\":1,\"msg\":\"client_id is empty\"}", null, null},
+                {token, "{\"code\":1,\"msg\":\"text is empty\"}", null},
+                {token, "{\"code\":0,\"msg\":\"success\"}", null},
+                {token, task, "{\"code\":4,\"msg\":\"invalid access_token\"}"},
+                {token, task, "{\"code\":0,\"msg\":\"success\"}"}};
+        for (String[] a : answers) {
+            Map<String, String> bodies = new HashMap<>();
+            bodies.put(api + "oauth/token", a[0]);
+            bodies.put(step + "txt2img", a[1]);
+            bodies.put(step + "getImg", a[2]);
+            bodies.values().removeIf(Objects::isNull);
+            TestSupport.answer(bodies);
+            Intent intent = new Intent().putExtra("dip", "1024*1024").putExtra("style", "古风").putExtra("content", "山水");
+            DrawResultActivity result = TestSupport.start(DrawResultActivity.class, intent);
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            TestSupport.waitFor(() -> !prompt.isShowing());
+            assertEquals(0, ((RecyclerView) result.findViewById(R.id.result_list)).getAdapter().getItemCount());
+        }
     }
 
     /** Square and portrait sizes show two columns, landscape one. */

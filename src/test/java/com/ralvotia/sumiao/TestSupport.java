@@ -16,11 +16,17 @@ import com.google.gson.JsonParser;
 import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 import com.ralvotia.sumiao.comm.utils.DBUtil;
 import com.ralvotia.sumiao.server.StubServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -31,6 +37,7 @@ import okhttp3.Response;
 /** Starts the stand-in server once per JVM and offers the waits and taps the job tests share. */
 public final class TestSupport {
     private static StubServer server;
+    private static HttpServer answering;
 
     private TestSupport() {
     }
@@ -40,6 +47,10 @@ public final class TestSupport {
         if (server != null) {
             server.stop();
         }
+        if (answering != null) {
+            answering.stop(0);
+            answering = null;
+        }
         server = StubServer.start(0);
         System.setProperty("sumiao.server", server.baseUrl());
         SPUtils.getInstance().clear();
@@ -48,6 +59,31 @@ public final class TestSupport {
 
     public static String server() {
         return server.baseUrl();
+    }
+
+    /**
+     * Points the app at a server of the test's own that answers each path with its given body (any other path
+     * with 404), for answers that the stand-in never gives; reset() stops it.
+     */
+    public static void answer(Map<String, String> bodies) {
+        if (answering != null) {
+            answering.stop(0);
+        }
+        try {
+            answering = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        answering.createContext("/", ex -> {
+            String body = bodies.get(ex.getRequestURI().getPath());
+            byte[] bytes = String.valueOf(body).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        answering.start();
+        System.setProperty("sumiao.server", "http://127.0.0.1:" + answering.getAddress().getPort());
     }
 
     public static void idle() {
@@ -71,6 +107,12 @@ public final class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the main looper, its clock moving on, for the given wall-clock time, so that answers on their way arrive. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     public static <T extends Activity> T start(Class<T> cls) {

@@ -525,17 +525,22 @@ public class StubServer {
 
     /**
      * The avatar job. With a token, useNum of productCode is charged to that user (and refused when short); a call
-     * without a token is accepted uncharged, as the contract's AiArtParam fields carry none.
+     * without a token is accepted uncharged, as the contract's AiArtParam fields carry none. An init_image must be a
+     * file this server holds (its query, such as a resize, aside), as the generator fetches it.
      */
     private String aiartCreate(Map<String, String> p) {
-        if (p.containsKey("token")) {
-            User u = user(p);
-            if (u == null) return json("code", 401, "msg", "请先登录");
+        User u = p.containsKey("token") ? user(p) : null;
+        if (p.containsKey("token") && u == null) return json("code", 401, "msg", "请先登录");
+        String image = p.getOrDefault("init_image", "");
+        if (image.isEmpty() && p.getOrDefault("uuid", "").isEmpty()) {
+            return json("code", 1, "msg", "请选择图片");
+        }
+        if (!image.isEmpty() && !files.containsKey(image.replaceFirst("^.*/files/", "").replaceAll("[?#].*", ""))) {
+            return json("code", 1, "msg", "图片不存在");
+        }
+        if (u != null) {
             String error = use(function(u, p.getOrDefault("productCode", "sm-draw")), intOr(p.get("useNum"), 1));
             if (error != null) return json("code", 1, "msg", error);
-        }
-        if (p.getOrDefault("init_image", "").isEmpty() && p.getOrDefault("uuid", "").isEmpty()) {
-            return json("code", 1, "msg", "请选择图片");
         }
         String uuid = UUID.randomUUID().toString();
         newTask(uuid, p.getOrDefault("style", "") + p.getOrDefault("init_image", ""), p.get("ratio"), Math.max(1, intOr(p.get("picNum"), 1)));

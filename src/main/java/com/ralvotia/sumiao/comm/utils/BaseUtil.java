@@ -275,6 +275,7 @@ public class BaseUtil {
                 ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
                 BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
                 copy(in, out);
+                in.close();
                 out.flush();
                 byte[] data = dataStream.toByteArray();
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);

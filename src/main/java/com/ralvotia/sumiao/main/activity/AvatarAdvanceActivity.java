@@ -56,9 +56,8 @@ public class AvatarAdvanceActivity extends AuthBaseActivity {
      */
     private void submit() {
         // 获取当前功能有多少可以使用
-        if (hasCard != null && hasCard > param.getPicNum() * 2) {
-            // The card count must be strictly greater than picNum * 2. For example, 2 pictures
-            // need 4 cards, so hasCard must be at least 5.
+        if (hasCard != null && hasCard >= param.getPicNum() * 2) {
+            // The card count must be at least picNum * 2. For example, 2 pictures need 4 cards.
             BasePopupView loading = new XPopup.Builder(AvatarAdvanceActivity.this).asLoading("请求中...").show();
 
             // 发起请求 -> 创建ai画图
@@ -75,10 +74,12 @@ public class AvatarAdvanceActivity extends AuthBaseActivity {
                         .show();
                 return;
             }
-            String url = UploadHelper.uploadFile(param.getInit_image());
-            // Ratio must be non-null and contain ":", or substring throws. Only the part before
-            // the colon is kept, e.g. "3:4" gives "3", producing
-            // "?x-oss-process=image/resize,w_3".
+            // The picked local file is uploaded on every submit; init_image may already hold the
+            // url of an earlier upload.
+            String url = UploadHelper.uploadFile(selectedImagePath);
+            // Ratio must be non-null and contain ":", or substring throws. Only the width before
+            // the colon is kept, e.g. "768:1024" gives "768", producing
+            // "?x-oss-process=image/resize,w_768".
             String ratio = param.getRatio().substring(0, param.getRatio().indexOf(":"));
             url += "?x-oss-process=image/resize,w_" + ratio;
             // From here init_image holds the uploaded URL instead of the local path.

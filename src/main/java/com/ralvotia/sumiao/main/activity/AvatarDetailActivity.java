@@ -62,9 +62,9 @@ public class AvatarDetailActivity extends AuthBaseActivity {
 
                         @Override
                         public void result(String s) {
-                            // The text before the colon in the ratio becomes the OSS resize width.
-                            // For example, a ratio of "1:1" gives
-                            // "?x-oss-process=image/resize,w_1" on the uploaded URL.
+                            // The width before the colon in the ratio becomes the OSS resize width.
+                            // For example, a ratio of "768:768" gives
+                            // "?x-oss-process=image/resize,w_768" on the uploaded URL.
                             param.setInit_image(UploadHelper.uploadImage(s) + "?x-oss-process=image/resize,w_" +
                                     param.getRatio().substring(0, param.getRatio().indexOf(":")));
                             // Both the success and error callbacks dismiss this popup, so it never

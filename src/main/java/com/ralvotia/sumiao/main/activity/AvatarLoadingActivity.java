@@ -49,6 +49,10 @@ public class AvatarLoadingActivity extends BaseActivity {
         AiArtUtil.jobDetail(uuid, new BaseListener<AiArtResp>() {
             @Override
             public void success(AiArtResp resp) {
+                // Once the screen is closed (Back), the job's answers are no longer followed.
+                if (isFinishing()) {
+                    return;
+                }
                 if (resp.getCode() == 0) {
                     // The result JSON is cached in SharedPreferences under the job uuid as its
                     // key.
@@ -83,6 +87,9 @@ public class AvatarLoadingActivity extends BaseActivity {
 
             @Override
             public void error(String msg) {
+                if (isFinishing()) {
+                    return;
+                }
                 // A request failure also closes the screen once the dialog is answered.
                 new XPopup.Builder(AvatarLoadingActivity.this)
                         .asConfirm("提示", "生成失败：" + msg,

@@ -29,6 +29,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -83,12 +84,14 @@ public class AvatarResultActivity extends AuthBaseActivity {
                     public void run() {
                         // Images are saved one after another. downloadFromUrl catches its own
                         // IOException, so the loop carries on past an image that fails.
+                        boolean saved = true;
                         for (ImageResult i : AvatarResultActivity.this.results.getData()) {
-                            downloadFromUrl(i.getImagePath());
+                            saved &= downloadFromUrl(i.getImagePath());
                         }
+                        boolean allSaved = saved;
                         runOnUiThread(() -> {
                             r.dismiss();
-                            ToastUtils.showShort("图片保存成功");
+                            ToastUtils.showShort(allSaved ? "图片保存成功" : "图片保存失败");
                         });
                     }
                 }.start();
@@ -96,11 +99,19 @@ public class AvatarResultActivity extends AuthBaseActivity {
         });
     }
 
-    private void downloadFromUrl(String u) {
+    /**
+     * @return whether the image was saved; false when it can't be read, decoded or written
+     */
+    private boolean downloadFromUrl(String u) {
         try {
             URL myFileUrl = new URL(u);
             Bitmap bitmap;
-            bitmap = BitmapFactory.decodeStream(myFileUrl.openStream());
+            try (InputStream in = myFileUrl.openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+            if (bitmap == null) {
+                return false;
+            }
             // Each saved image gets a name from the current time, in the form IMG_<millis>.jpg.
             String fileName = "IMG_" + System.currentTimeMillis() + ".jpg";
             OutputStream imageOutStream;
@@ -131,8 +142,10 @@ public class AvatarResultActivity extends AuthBaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOutStream);
             imageOutStream.flush();
             imageOutStream.close();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -141,7 +141,9 @@ public class DrawActivity extends BaseActivity {
         dipAdapter.setOnItemClickListener((adapter, view, position) -> {
             dipAdapter.change(position);
             binding.dpiTxt.setText(dipList[position]);
+            binding.dipInfo.setImageResource(R.mipmap.drop_down2);
             binding.dipListContainer.setVisibility(View.GONE);
+            styleFlag = false;
         });
 
         // The style sent on is the title string, not the index. Its default, "古风", is the first

@@ -152,6 +152,8 @@ public class DrawResultActivity extends BaseActivity {
                             if ("success".equals(tokenBean.getMsg())) {
                                 token = tokenBean.getData();
                                 txt2Image();
+                            } else {
+                                promptDialog.dismiss();
                             }
                         }
                     });
@@ -190,8 +192,10 @@ public class DrawResultActivity extends BaseActivity {
                                     taskId = dataBean.getTaskId();
                                     getResult();
                                     Log.d(TAG, "onResponse: " + taskId);
+                                    return;
                                 }
                             }
+                            promptDialog.dismiss();
                         }
                     });
 
@@ -206,9 +210,12 @@ public class DrawResultActivity extends BaseActivity {
     private ResultAdapter resultAdapter;
     /**
      * This polls until status is no longer 0. There is no attempt limit: it stops only on a
-     * non-success msg, a request error, or a finished status.
+     * non-success msg or no data, a request error, a finished status, or once the screen closes.
      */
     private void getResult() {
+        if (isFinishing()) {
+            return;
+        }
         try {
 
             OkHttpUtils.post()
@@ -227,7 +234,7 @@ public class DrawResultActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response, int id) {
                             ResultBean resultBean = new Gson().fromJson(response, ResultBean.class);
-                            if ("success".equals(resultBean.getMsg())) {
+                            if ("success".equals(resultBean.getMsg()) && resultBean.getData() != null) {
                                 ResultBean.DataBean dataBean = resultBean.getData();
                                 // status=0 生成中
                                 if (dataBean.getStatus() == 0) {
@@ -249,6 +256,8 @@ public class DrawResultActivity extends BaseActivity {
                                         CommonUtil.updateUse(funId, 1);
                                     }
                                 }
+                            } else {
+                                promptDialog.dismiss();
                             }
                         }
                     });

@@ -89,11 +89,12 @@ public class LoadingActivity extends BaseActivity {
                     paintDetail(data);
                 }
 
-                // On a request error only a toast is shown, and this screen stays open.
+                // On a request error a toast is shown and this screen closes, as Back can't.
                 @Override
                 public void error(String errorMsg) {
                     ToastUtils.showShort("制作超时，请重试...");
                     Log.e(TAG, "error: " + errorMsg);
+                    supportFinishAfterTransition();
                 }
             });
         } catch (Exception e) {
@@ -108,7 +109,7 @@ public class LoadingActivity extends BaseActivity {
     /**
      * Status codes: "0" means done, "1" means failed and the screen closes, "2" means still
      * running. Null data or any other code does nothing, so polling stops and the screen stays
-     * open.
+     * open. A failed poll is tried again after the same delay as a running task.
      */
     private void paintDetail(String uuid) {
         BaseRequest.paintDetail(uuid, new BaseRequest.RequestListener<RespCommonBean>() {
@@ -140,6 +141,7 @@ public class LoadingActivity extends BaseActivity {
             public void error(String errorMsg) {
                 Log.e(TAG, "error: " + errorMsg);
                 ToastUtils.showShort(errorMsg);
+                new Handler().postDelayed(() -> paintDetail(uuid), 2000);
             }
         });
     }

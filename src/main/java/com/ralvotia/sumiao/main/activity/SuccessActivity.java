@@ -132,8 +132,7 @@ public class SuccessActivity extends BaseActivity {
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            DonwloadSaveImg.save(this, bitmap);
-            ToastUtils.showShort("成功保存相册");
+            ToastUtils.showShort(DonwloadSaveImg.save(this, bitmap) != null ? "成功保存相册" : "保存失败");
         } else {
             ToastUtils.showShort("保存失败");
         }
@@ -167,12 +166,16 @@ public class SuccessActivity extends BaseActivity {
 
     /**
      * Decodes the local file and inserts it into the media store to get a content URI for the
-     * share intent. It also sets save so a later save is skipped.
+     * share intent. Once inserted it sets save so a later save is skipped.
      */
     private void toShared(String imagePath) {
-        save = true;
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+        if (url == null) {
+            ToastUtils.showShort("分享失败");
+            return;
+        }
+        save = true;
         Uri imageUri = Uri.parse(url);
         Share2.Builder builder = new Share2.Builder(this)
                 .setContentType("image/*")
