@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Map;
 
 /** Jobs 6-10: the mine tab and sign-in, the member shop, settings, feedback and report, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +187,16 @@ public class AccountScreensTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.login_out_container).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.remove_container).getVisibility());
 
+        // A refusal (the server no longer knows the token) keeps the sign-in and the screen.
+        ResponseUtils.setUserToken("stale");
+        settings.findViewById(R.id.remove_container).performClick();
+        TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.waitFor(() -> ShadowToast.showedCustomToast("注销失败，请联系客服", android.R.id.message));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(settings.isFinishing());
+        assertTrue(ResponseUtils.isLogin());
+
+        ResponseUtils.setUserToken(token);
         settings.findViewById(R.id.remove_container).performClick();
         assertEquals("确定注销此账号吗？", dialogMessage());
         TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
@@ -302,6 +313,11 @@ public class AccountScreensTest {
         edit.getText().insert(edit.getSelectionStart(), "一二三四五");
         assertEquals(200, comment.length());
         assertEquals("200/200字", text(report, R.id.leftNum));
+        // A long paste in the middle keeps the text around it and as much of the paste as fits.
+        edit.setText("甲".repeat(100) + "乙".repeat(50));
+        edit.setSelection(100);
+        edit.getText().insert(edit.getSelectionStart(), "丙".repeat(3000));
+        assertEquals("甲".repeat(100) + "丙".repeat(50) + "乙".repeat(50), comment.getText().toString());
         contact.setText("a@b.cn");
         report.findViewById(R.id.textSubmit).performClick();
         TestSupport.waitFor(() -> ("✓ 举报成功").equals(promptText()));
@@ -332,6 +348,12 @@ public class AccountScreensTest {
             WebViewActivity page = TestSupport.start(WebViewActivity.class, new Intent().putExtra(c[0], c[1]).putExtra("type", c[2]));
             assertEquals(c[1], shadowOf((WebView) page.findViewById(R.id.web_common_view)).getLastLoadedUrl());
         }
+
+        // An answer that is no JSON, such as an error page, loads nothing.
+        TestSupport.answer(Map.of("/config", "<html><body>502 Bad Gateway</body></html>"));
+        WebViewActivity broken = TestSupport.start(WebViewActivity.class, new Intent().putExtra("configKey", "app.sdk.table"));
+        TestSupport.settle(500);
+        assertNull(shadowOf((WebView) broken.findViewById(R.id.web_common_view)).getLastLoadedUrl());
 
         DeclareActivity declare = TestSupport.start(DeclareActivity.class);
         declare.findViewById(R.id.iv_back).performClick();

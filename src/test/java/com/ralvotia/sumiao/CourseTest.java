@@ -2,6 +2,7 @@ package com.ralvotia.sumiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,11 +24,13 @@ import com.ralvotia.sumiao.course.view.CourseDetailActivity;
 import com.ralvotia.sumiao.main.activity.MainActivity;
 import com.ralvotia.sumiao.main.bean.CourseBean;
 import com.ralvotia.sumiao.member.view.MemberActivity;
+import com.ralvotia.sumiao.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -52,8 +55,12 @@ public class CourseTest {
         List<CourseBean> courses = ((BaseQuickAdapter<CourseBean, ?>) list.getAdapter()).getData();
         TestSupport.waitFor(() -> titles(courses).equals(List.of("素描头像班:3", "素描零基础班:4")));
 
+        // A tab left before its courses arrive adds none of them to the next one's.
+        course.findViewById(R.id.sx_container).performClick();
         course.findViewById(R.id.sc_container).performClick();
         TestSupport.waitFor(() -> titles(courses).equals(List.of("水粉静物班:3", "色彩进阶班:3")));
+        TestSupport.settle(500);
+        assertEquals(List.of("水粉静物班:3", "色彩进阶班:3"), titles(courses));
         int row = courses.get(0).getCagtegoryTitle().equals("色彩进阶班") ? 0 : 1;
         RecyclerView episodes = TestSupport.row(list, row).findViewById(R.id.item_list);
         TestSupport.row(episodes, 1).performClick();
@@ -87,6 +94,14 @@ public class CourseTest {
         assertEquals("素描头像班", ((TextView) opened.findViewById(R.id.title)).getText().toString());
         TestSupport.row(opened.findViewById(R.id.course_detail_view), 1).performClick();
         assertEquals(img, DBUtil.findAll().get(0).getCategoryImg());
+
+        // A failed request takes the skeleton down and says so.
+        StubServer down = StubServer.start(0);
+        down.stop();
+        System.setProperty("sumiao.server", down.baseUrl());
+        CourseActivity offline = TestSupport.start(CourseActivity.class, new Intent().putExtra("categoryId", "2293"));
+        TestSupport.waitFor(() -> ShadowToast.showedCustomToast("网络错误", android.R.id.message));
+        assertNotNull(offline.findViewById(R.id.course_view));
     }
 
     @Test
@@ -116,6 +131,11 @@ public class CourseTest {
         like.performClick();
         assertFalse(DBUtil.isExist("175801", "liked"));
         assertEquals("点赞", label.getText().toString());
+
+        // A start past the course's episodes has none to like.
+        CourseDetailActivity past = open(new Intent().putExtra("videoId", "175801").putExtra("pos", 9), 5);
+        past.findViewById(R.id.liked_container).performClick();
+        assertFalse(DBUtil.isExist("175801", "liked"));
     }
 
     @Test

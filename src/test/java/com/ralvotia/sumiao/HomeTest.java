@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -95,6 +97,20 @@ public class HomeTest {
         SPUtils.getInstance().put("app.ad.switch", "0");
         banner.performClick();
         assertEquals(AvatarCreationActivity.class.getName(), TestSupport.nextStarted(main).getComponent().getClassName());
+    }
+
+    /** A successful answer without rows leaves the free strip and the course tab empty. */
+    @Test
+    public void answersWithoutRowsAddNothing() {
+        TestSupport.answer(Map.of("/video/list", "{\"code\":\"0\",\"total\":1,\"rows\":[{\"videoId\":\"1\",\"title\":\"班\"}]}",
+                "/video/ext", "{\"code\":\"0\",\"total\":0}"));
+        MainActivity empty = TestSupport.start(MainActivity.class);
+        ViewPager pager = empty.findViewById(R.id.view_pager);
+        RecyclerView free = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.free_list);
+        RecyclerView courses = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.course_one_list);
+        TestSupport.settle(1000);
+        assertEquals(0, count(free));
+        assertEquals(0, count(courses));
     }
 
     private void assertHighlighted(int id) {

@@ -15,6 +15,7 @@ import com.ralvotia.sumiao.comm.config.InitAdConfig;
 import com.ralvotia.sumiao.comm.db.entity.Records;
 import com.ralvotia.sumiao.comm.utils.BiliUtil;
 import com.ralvotia.sumiao.comm.utils.DBUtil;
+import com.ralvotia.sumiao.comm.utils.DateUtils;
 import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 
 import org.junit.Before;
@@ -28,6 +29,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -67,13 +69,14 @@ public class RulesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void biliUrlIsCachedForTwoHours() throws Exception {
-        String[] got = new String[1];
+        String[] got = new String[2];
         BiliUtil.BiliListener listener = new BiliUtil.BiliListener() {
             public void success(String url) {
                 got[0] = url;
             }
 
             public void error(String error) {
+                got[1] = error;
             }
         };
         String source = TestSupport.server() + "/bilibili/video/17580101";
@@ -95,6 +98,26 @@ public class RulesTest {
         BiliUtil.getUrl("rules-1", source, listener);
         assertNull(got[0]);
         TestSupport.waitFor(() -> got[0] != null);
+
+        // The service's refusal reaches error.
+        BiliUtil.getUrl("rules-2", TestSupport.server() + "/bilibili/video/0", listener);
+        TestSupport.waitFor(() -> got[1] != null);
+        assertEquals("视频不存在", got[1]);
+    }
+
+    /** Whole days on the device's calendar: 07:00 and 09:00 of one day in Shanghai lie on two UTC days. */
+    @Test
+    public void differentDaysCountsLocalDays() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+            assertEquals(0, DateUtils.differentDays(DateUtils.parseDate("2026-12-15 07:00", "yyyy-MM-dd HH:mm"),
+                    DateUtils.parseDate("2026-12-15 09:00", "yyyy-MM-dd HH:mm")));
+            assertEquals(1, DateUtils.differentDays(DateUtils.parseDate("2026-12-15 23:00", "yyyy-MM-dd HH:mm"),
+                    DateUtils.parseDate("2026-12-16 01:00", "yyyy-MM-dd HH:mm")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -69,6 +69,7 @@ public class SplashBranchesTest {
         assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(splash).getComponent().getClassName());
     }
 
+    /** No answer, or a refusal of the ad switch, still opens MainActivity after the delay. */
     @Test
     public void failedConfigRequestStillOpensMain() throws Exception {
         int closed;
@@ -80,6 +81,19 @@ public class SplashBranchesTest {
         TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
         TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(splash).getComponent().getClassName());
+        assertFalse(SPUtils.getInstance().contains("app.ad.switch"));
+
+        Path seed = Files.createTempFile("seed", ".json");
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/com/ralvotia/sumiao/server/seed.json")),
+                StandardCharsets.UTF_8);
+        Files.write(seed, text.replace("\"app.ad.switch\":", "\"app.ad.gone\":").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("sumiao.seed", seed.toString());
+        TestSupport.reset();
+        Files.delete(seed);
+        SplashActivity refused = TestSupport.start(SplashActivity.class);
+        TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.waitFor(() -> shadowOf(refused).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(refused).getComponent().getClassName());
         assertFalse(SPUtils.getInstance().contains("app.ad.switch"));
     }
 }

@@ -50,11 +50,13 @@ public class BiliUtil {
                 @Override
                 public void success(String res) {
                     RespLoginBean respLoginBean = new Gson().fromJson(res, RespLoginBean.class);
-                    // When the code is not "0", neither success nor error reaches the listener.
+                    // When the code is not "0", the server's message goes to error.
                     if ("0".equals(respLoginBean.getCode())) {
                         map.put(videoID, respLoginBean.getData());
                         mapTime.put(videoID, System.currentTimeMillis());
                         listener.success(respLoginBean.getData());
+                    } else {
+                        listener.error(respLoginBean.getMsg());
                     }
                 }
 

@@ -5,6 +5,7 @@ import com.zsxf.framework.util.EmptyUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtils {
 
@@ -53,8 +54,9 @@ public class DateUtils {
     public static long differentDays(Date beforeDate, Date afterDate) {
 
         try {
-            long day1 = (afterDate.getTime() / 1000) / 3600 / 24;
-            long day2 = (beforeDate.getTime() / 1000) / 3600 / 24;
+            // Days are counted on the device's own calendar, not on UTC midnights.
+            long day1 = ((afterDate.getTime() + TimeZone.getDefault().getOffset(afterDate.getTime())) / 1000) / 3600 / 24;
+            long day2 = ((beforeDate.getTime() + TimeZone.getDefault().getOffset(beforeDate.getTime())) / 1000) / 3600 / 24;
             long differentDays = day1 - day2;
             return differentDays;
         } catch (Exception e) {

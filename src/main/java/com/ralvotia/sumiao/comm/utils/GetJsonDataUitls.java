@@ -20,6 +20,7 @@ public class GetJsonDataUitls {
             while((line = bufReader.readLine()) != null){
                 str.append(line);
             }
+            bufReader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,6 +2,7 @@ package com.ralvotia.sumiao.course.presenter;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 import com.ralvotia.sumiao.course.contract.CourseActivityContract;
 import com.ralvotia.sumiao.course.view.CourseActivity;
@@ -13,6 +14,7 @@ import com.zsxf.framework.bean.req.ReqVideoBean;
 import com.zsxf.framework.bean.resp.RespVideoBean;
 import com.zsxf.framework.request.RequestGetVideo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -50,9 +52,11 @@ public class CourseActivityPresenter implements CourseActivityContract.Presenter
             RequestGetVideo.getData(reqVideoBean,new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    // A network failure is only logged, so the view's loading skeleton stays
-                    // shown.
+                    // A network failure is told: the view gets no rows, which takes its loading
+                    // skeleton down, and a toast.
                     Log.d("DataUtil", "网络错误:" + e.getMessage());
+                    view.setData(new ArrayList<>());
+                    ToastUtils.showShort("网络错误");
                 }
                 @Override
                 public void onResponse(String response, int id) {

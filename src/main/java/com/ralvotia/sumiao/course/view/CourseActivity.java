@@ -35,8 +35,8 @@ public class CourseActivity extends BaseActivity implements CourseActivityContra
 
     @Override
     public void initView() {
-        // The skeleton overlay covers rootView until setData hides it. If no data ever arrives, it
-        // stays.
+        // The skeleton overlay covers rootView until setData hides it. If the category has no
+        // rows, it stays.
         skeletonScreen = Skeleton.bind(binding.rootView)
                 .load(R.layout.skeleton_view)
                 .duration(1000)

@@ -95,13 +95,14 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAc
         binding.btnImg.setOnClickListener(view -> changeSelect(0));
         binding.btnCourse.setOnClickListener(view -> changeSelect(1));
         // Toggles the like. If a "liked" record for videoId exists it is deleted, otherwise one is
-        // saved from the episode at current. Like state is kept per videoId, not per episode.
+        // saved from the episode at current, once the episodes hold it. Like state is kept per
+        // videoId, not per episode.
         binding.likedContainer.setOnClickListener(view -> {
             if (DBUtil.isExist(videoId,"liked")){
                 binding.zanImg.setImageResource(R.mipmap.zan_n);
                 binding.zanTitle.setText("点赞");
                 DBUtil.del(videoId,"liked");
-            }else {
+            }else if (current < mList.size()) {
                 binding.zanImg.setImageResource(R.mipmap.zan_s);
                 binding.zanTitle.setText("已点赞");
                 presenter.saveRecord(mList.get(current),"liked",videoId,categoryImg,getIntent().getIntExtra("type",0));

@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity {
             delete.setOnClickListener(v -> reply.setVisibility(View.GONE));
 
         } catch (Exception e) {
-            Log.e(TAG, "subscribe: " );
+            Log.e(TAG, "initView: " + e);
         }
     }
 

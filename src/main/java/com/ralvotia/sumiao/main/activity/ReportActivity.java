@@ -104,16 +104,15 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                     // 选择框
                     int selectionStart = commentEdit.getSelectionStart();
                     int selectionEnd = commentEdit.getSelectionEnd();
-                    // Over 200 characters, this removes the text from one character before the
-                    // cursor to the selection end, then puts the cursor there. Typing a 201st
-                    // character at the end removes just that character.
+                    // Over 200 characters, this removes the characters past the limit just before
+                    // the cursor, up to the selection end, then puts the cursor there. Typing a
+                    // 201st character at the end removes just that character.
                     if (wordNum.length() > wordLimitNum) {
-                        int num = selectionStart - 1;
+                        int num = selectionStart - (wordNum.length() - wordLimitNum);
                         editable.delete(num, selectionEnd); // 删除多后出来的关键字
-                        // setText runs this watcher again with the shortened text.
+                        // setText runs this watcher again with the shortened text, now within the
+                        // limit.
                         commentEdit.setText(editable);
-                        // The nested calls may have shortened it further, so the cursor stays
-                        // inside the text.
                         commentEdit.setSelection(Math.min(num, commentEdit.length()));//设置光标
                     }
                 }
@@ -194,8 +193,8 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onError(Call call, Exception e, int id) {
 
-                    promptDialog.showError("反馈失败");
                     promptDialog.dismiss();
+                    promptDialog.showError("反馈失败");
                     Log.e(TAG, "errr:" + e.getMessage());
                 }
 

@@ -186,8 +186,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onResponse(String response, int id) {
-                      // Any response delivered here clears the local login and closes the screen
-                      // 500 ms later. The body is not read.
+                      // Only a successful answer clears the local login and closes the screen
+                      // 500 ms later.
+                      if (!ResponseUtils.isSuccess(ResponseBaseUtils.getRealResponse(response))) {
+                        showToast("注销失败，请联系客服");
+                        return;
+                      }
                       showToast("已注销");
                       ResponseUtils.loginOut();
                       new Handler().postDelayed(() -> finish() , 500);

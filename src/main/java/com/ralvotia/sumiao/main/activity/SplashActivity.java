@@ -126,8 +126,8 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onResponse(String response, int id) {
                     String realResponse = ResponseBaseUtils.getRealResponse(response);
-                    // Besides onError and the catch below, this branch is the only place that
-                    // navigates away from the splash screen.
+                    // A successful answer decides between the start ad and MainActivity; any other
+                    // answer goes on to MainActivity, as onError and the catch below do.
                     if (ResponseUtils.isSuccess(realResponse)) {
                         Gson gson = new Gson();
                         ConfigBean configBean = gson.fromJson(realResponse, ConfigBean.class);
@@ -158,6 +158,8 @@ public class SplashActivity extends BaseActivity {
                             Log.e(TAG, "goToMainActivity: >>>>>>>");
                             goToMainActivity();
                         }
+                    } else {
+                        goToMainActivity();
                     }
                 }
             });

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.ralvotia.sumiao.R;
 import com.ralvotia.sumiao.comm.base.activity.BaseActivity;
+import com.ralvotia.sumiao.comm.utils.ResponseUtils;
 import com.ralvotia.sumiao.comm.utils.StatusBarUtil;
 import com.ralvotia.sumiao.databinding.ActivityWebviewBinding;
 import com.google.gson.Gson;
@@ -107,7 +108,7 @@ public class WebViewActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setAppCacheEnabled(true);
-        settings.setAppCachePath(url);
+        settings.setAppCachePath(getCacheDir().getPath());
         settings.setBlockNetworkLoads(false);
         // A cached copy is used whenever one exists, even if expired. The network is used only
         // when nothing is cached.
@@ -117,9 +118,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     /**
-     * Loads the first config entry's value as the page URL. Nothing is loaded if the request fails
-     * or the data list is empty. Unlike SplashActivity, the response is parsed without an
-     * isSuccess check.
+     * Loads the first config entry's value as the page URL. Nothing is loaded if the request fails,
+     * the answer is not a success or the data list is empty.
      */
     public void initWebView(String configKey) {
         try {
@@ -140,7 +140,7 @@ public class WebViewActivity extends BaseActivity {
                     String realResponse = ResponseBaseUtils.getRealResponse(response);
                     Log.e(TAG, "resp:" + realResponse);
                     Gson gson = new Gson();
-                    ConfigBean configBean = gson.fromJson(realResponse, ConfigBean.class);
+                    ConfigBean configBean = ResponseUtils.isSuccess(realResponse) ? gson.fromJson(realResponse, ConfigBean.class) : null;
                     if (configBean != null && configBean.getData() != null && configBean.getData().size() > 0) {
                         setData(configBean.getData().get(0).getConfigValue());
                     }

@@ -32,7 +32,7 @@ public class RecordAdapter extends BaseQuickAdapter<Records, BaseViewHolder> {
 
         helper.setText(R.id.record_title, item.getTitle());
         // Shows the modification date of the record.
-        helper.setText(R.id.record_time, TimeUtils.date2String(item.getModfiy(), "yyyy-MM-dd hh:mm:ss"));
+        helper.setText(R.id.record_time, TimeUtils.date2String(item.getModfiy(), "yyyy-MM-dd HH:mm:ss"));
         Glide.with(getContext()).load(item.getCoverImage()).into((ImageView) helper.getView(R.id.record_img));
 
         RelativeLayout relativeLayout = helper.getView(R.id.select);

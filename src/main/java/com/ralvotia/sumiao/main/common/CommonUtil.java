@@ -190,7 +190,7 @@ public class CommonUtil {
                             if (ResponseUtils.isSuccess(response)) {
                                 RespReqUserFuctionListBean listBean = new Gson().fromJson(response, RespReqUserFuctionListBean.class);
                                 List<UserFuctionBean> list = listBean.getRows();
-                                if (list.size() == 0) {
+                                if (list == null || list.size() == 0) {
                                     listener.success(false);
                                 } else {
                                     //判断启用功能是否有对应的指定权限
@@ -399,7 +399,7 @@ public class CommonUtil {
                         RespCategoryBean bean = new Gson().fromJson(response, RespCategoryBean.class);
                         if (bean != null){
                             List<CategoryBean> list = bean.getRows();
-                            if (list.size() > 0){
+                            if (list != null && list.size() > 0){
                                 callBack.success(list);
                             } else {
                                 callBack.error("暂无相关数据");
@@ -449,7 +449,7 @@ public class CommonUtil {
                         RespVideoBean respVideoBean = new Gson().fromJson(response, RespVideoBean.class);
                         if (respVideoBean != null && "0".equals(respVideoBean.getCode())){
                             List<VideoInfoBean> list = respVideoBean.getRows();
-                            if (list.size() > 0){
+                            if (list != null && list.size() > 0){
                                 callBack.success(list);
                             } else {
                                 callBack.error("暂无相关数据");
@@ -499,7 +499,7 @@ public class CommonUtil {
                         RespVideoExtBean respVideoExtBean = new Gson().fromJson(response, RespVideoExtBean.class);
                         if (respVideoExtBean != null){
                             List<VideoExtBean> list = respVideoExtBean.getRows();
-                            if (list.size() > 0){
+                            if (list != null && list.size() > 0){
                                 callBack.success(list);
                             } else {
                                 callBack.error("暂无相关数据");
@@ -549,7 +549,7 @@ public class CommonUtil {
                         RespVideoExtDetailBean respVideoExtDetailBean = new Gson().fromJson(response, RespVideoExtDetailBean.class);
                         if (respVideoExtDetailBean != null){
                             List<VideoExtDetailBean> list = respVideoExtDetailBean.getRows();
-                            if (list.size() > 0){
+                            if (list != null && list.size() > 0){
                                 callBack.success(list);
                             } else {
                                 callBack.error("暂无相关数据");

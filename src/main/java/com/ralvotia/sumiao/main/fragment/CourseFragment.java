@@ -80,6 +80,8 @@ public class CourseFragment extends BaseFragment {
 
     private ItemCourseAdapter itemCourseOneAdapter;
     private List<CourseBean> mList = new ArrayList<>();
+    /** Counts the category loads; answers that arrive for an earlier one are dropped. */
+    private int loadCount = 0;
     @Override
     protected void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -132,6 +134,7 @@ public class CourseFragment extends BaseFragment {
      * row triggers a second request, and the course is shown only from that second response.
      */
     private void fetchData(String cateId) {
+        int load = ++loadCount;
         try {
             ReqVideoBean bean = new ReqVideoBean();
             bean.setPageSize("20");
@@ -148,7 +151,7 @@ public class CourseFragment extends BaseFragment {
                 @Override
                 public void onResponse(String s, int id) {
                     String info = ResponseBaseUtils.getRealResponse(s);
-                    if (ResponseUtils.isSuccess(info)) {
+                    if (load == loadCount && ResponseUtils.isSuccess(info)) {
                         Gson gson = new Gson();
                         RespVideoBean respConfigBean = gson.fromJson(info, RespVideoBean.class);
                         // A response with null rows adds nothing.
@@ -181,6 +184,7 @@ public class CourseFragment extends BaseFragment {
      * appears.
      */
     public void getVideoExtList(String videoId,CourseBean courseBean){
+        int load = loadCount;
         try {
             ReqVideoExtBean bean = new ReqVideoExtBean();
             bean.setVideoId(videoId);
@@ -196,11 +200,11 @@ public class CourseFragment extends BaseFragment {
                 @Override
                 public void onResponse(String s, int id) {
                     String info = ResponseBaseUtils.getRealResponse(s);
-                    if (ResponseUtils.isSuccess(info)) {
+                    if (load == loadCount && ResponseUtils.isSuccess(info)) {
                         Gson gson = new Gson();
                         RespVideoExtBean respConfigBean = gson.fromJson(info, RespVideoExtBean.class);
 
-                        List<VideoExtBean> videoExtBeans = respConfigBean.getRows();
+                        List<VideoExtBean> videoExtBeans = respConfigBean.getRows() != null ? respConfigBean.getRows() : new ArrayList<>();
 
                         Log.e(TAG, "getVideoExtList: " + videoExtBeans.size() );
                         if (videoExtBeans.size() > 0){

@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment {
                         Gson gson = new Gson();
                         RespVideoExtBean respConfigBean = gson.fromJson(info, RespVideoExtBean.class);
 
-                        List<VideoExtBean> videoExtBeans = respConfigBean.getRows();
+                        List<VideoExtBean> videoExtBeans = respConfigBean.getRows() != null ? respConfigBean.getRows() : new ArrayList<>();
                         if (videoExtBeans.size() > 0){
                             mList.addAll(videoExtBeans);
                             indexAdapter.notifyDataSetChanged();

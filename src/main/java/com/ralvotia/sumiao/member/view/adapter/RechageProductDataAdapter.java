@@ -65,7 +65,7 @@ public class RechageProductDataAdapter extends RecyclerView.Adapter<RechageProdu
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Log.d("TAG--", "onCreateViewHolder");
-        View view = LayoutInflater.from(mActivity).inflate(R.layout.rechage_item, null);
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.rechage_item, parent, false);
         RecyclerViewHolder recyBean = new RecyclerViewHolder(view);
         recyBean.itemContainer.setOnClickListener(v -> {
             // getAdapterPosition can be -1 during a layout change. It is passed on unchanged, and
