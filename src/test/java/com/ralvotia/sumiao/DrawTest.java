@@ -76,7 +76,7 @@ public class DrawTest {
         TestSupport.reset();
     }
 
-    /** Job 11: sign in, choose options and an image, start; the loading screen paints and opens the result. */
+    /** Sign in, choose options and an image, start; the loading screen paints and opens the result. */
     @Test
     public void yjDrawSendsChosenOptionsAndShowsThePainting() throws Exception {
         YJDrawActivity yj = TestSupport.start(YJDrawActivity.class);
@@ -256,7 +256,7 @@ public class DrawTest {
         assertEquals(MemberActivity.class.getName(), TestSupport.nextStarted(yj).getComponent().getClassName());
     }
 
-    /** Job 12: with the pay flag on and cards left the result screen paints, shows the grid and reports one use. */
+    /** With the pay flag on and cards left the result screen paints, shows the grid and reports one use. */
     @Test
     public void textToImageShowsTheImagesAndReportsOneUse() {
         String token = TestSupport.signIn("drawer");

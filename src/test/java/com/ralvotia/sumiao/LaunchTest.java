@@ -24,7 +24,7 @@ public class LaunchTest {
         TestSupport.reset();
     }
 
-    /** Job 1 on the default server: agreeing stores every config and goes on through the ad stand-in. */
+    /** On the default server, agreeing stores every config and goes on through the ad stand-in. */
     @Test
     public void agreeingStoresConfigAndOpensMainThroughTheStartAd() {
         SplashActivity splash = TestSupport.start(SplashActivity.class);
