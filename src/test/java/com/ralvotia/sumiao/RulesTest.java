@@ -86,7 +86,7 @@ public class RulesTest {
         assertEquals(TestSupport.server() + "/files/17580101.mp4", got[0]);
 
         // A cached url answers at once; age the entry to just inside, then to, two hours.
-        Field times = BiliUtil.class.getDeclaredField("mapTime");
+        Field times = BiliUtil.class.getDeclaredField("urlCacheTime");
         times.setAccessible(true);
         Map<String, Long> saved = (Map<String, Long>) times.get(null);
         got[0] = null;

@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BaseUtil {
@@ -137,8 +136,7 @@ public class BaseUtil {
                             } else if (Math.abs(actualRatio - 1.3333334f) < 0.05f) {
                                 imageListener.ratio("1024:768");
                             }
-                            String path = result.get(0).getCutPath();
-                            imageListener.result(path);
+                            imageListener.result(media.getCutPath());
 
                         }
                     }
@@ -155,8 +153,7 @@ public class BaseUtil {
      */
     public static boolean isNumeric(String str) {
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher isNum = pattern.matcher(str);
-        return isNum.matches();
+        return pattern.matcher(str).matches();
     }
 
     public static void showTip(Activity activity) {
@@ -199,13 +196,13 @@ public class BaseUtil {
      * Only the confirm button reaches the listener, with the typed text. The listener's cancel()
      * is never called from here.
      */
-    public static void showPop(Context context, String title, String tip, String tv, BaseListener listener) {
+    public static void showPop(Context context, String title, String inputText, String hint, BaseListener listener) {
         new XPopup.Builder(context)
                 .hasStatusBarShadow(false)
                 .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(true)
                 .isDarkTheme(false)
-                .asInputConfirm(title, null, tip, tv,
+                .asInputConfirm(title, null, inputText, hint,
                         listener::result)
                 .show();
     }

@@ -11,26 +11,26 @@ import java.util.Map;
 
 public class BiliUtil {
     private final static String TAG = "BiliUtil";
-    private static Map<String, String> map = new HashMap<>();
-    private static Map<String, Long> mapTime = new HashMap<>();
+    private static Map<String, String> urlCache = new HashMap<>();
+    private static Map<String, Long> urlCacheTime = new HashMap<>();
     /**
      * 2 h = 2 * 60 * 60 * 1000 = 7,200,000 ms cache lifetime per video ID.
      */
-    private static final long pastTime = 2 * 60 * 60 * 1000;
+    private static final long CACHE_TIME = 2 * 60 * 60 * 1000;
 
 
     /**
-     * Returns the cached play URL while it is younger than pastTime, otherwise null. map and
-     * mapTime are always written together, so the unboxing cannot see a missing time.
+     * Returns the cached play URL while it is younger than CACHE_TIME, otherwise null. urlCache and
+     * urlCacheTime are always written together, so the unboxing cannot see a missing time.
      */
-    private static String getLocationUrl(String videoID) {
+    private static String getCachedUrl(String videoID) {
         long current = System.currentTimeMillis();
-        if (map.containsKey(videoID)) {
-            long saveTime = mapTime.get(videoID);
-            if (current - saveTime >= pastTime) {
+        if (urlCache.containsKey(videoID)) {
+            long saveTime = urlCacheTime.get(videoID);
+            if (current - saveTime >= CACHE_TIME) {
                 return null;
             } else {
-                return map.get(videoID);// 返回缓存链接
+                return urlCache.get(videoID);// 返回缓存链接
             }
         } else {
             return null;
@@ -40,23 +40,23 @@ public class BiliUtil {
 
     public static void getUrl(String videoID, String url, BiliListener listener) {
         try {
-            String locationUrl = getLocationUrl(videoID);
+            String cachedUrl = getCachedUrl(videoID);
             // An empty cached URL counts as a miss and triggers a new request.
-            if (!StringUtils.isEmpty(locationUrl)) {
-                listener.success(locationUrl);
+            if (!StringUtils.isEmpty(cachedUrl)) {
+                listener.success(cachedUrl);
                 return;
             }
             RequestBilibili.getPlayUrl(url, new BilibiliCallBackListener() {
                 @Override
                 public void success(String res) {
-                    RespLoginBean respLoginBean = new Gson().fromJson(res, RespLoginBean.class);
+                    RespLoginBean resp = new Gson().fromJson(res, RespLoginBean.class);
                     // When the code is not "0", the server's message goes to error.
-                    if ("0".equals(respLoginBean.getCode())) {
-                        map.put(videoID, respLoginBean.getData());
-                        mapTime.put(videoID, System.currentTimeMillis());
-                        listener.success(respLoginBean.getData());
+                    if ("0".equals(resp.getCode())) {
+                        urlCache.put(videoID, resp.getData());
+                        urlCacheTime.put(videoID, System.currentTimeMillis());
+                        listener.success(resp.getData());
                     } else {
-                        listener.error(respLoginBean.getMsg());
+                        listener.error(resp.getMsg());
                     }
                 }
 

@@ -21,9 +21,9 @@ public class DBUtil {
     /**
      * Matches on both the sign and the position.
      */
-    public static List<Records> find(String liked, Integer pos) {
+    public static List<Records> find(String sign, Integer pos) {
         return daoSession.queryBuilder(Records.class)
-                .where(RecordsDao.Properties.Sign.eq(liked))
+                .where(RecordsDao.Properties.Sign.eq(sign))
                 .where(RecordsDao.Properties.Pos.eq(pos))
                 .list();
     }
@@ -38,8 +38,8 @@ public class DBUtil {
             System.out.println("============数据已存在");
             return;
         }
-        long insert = daoSession.insert(record);
-        if (insert > 0) {
+        long rowId = daoSession.insert(record);
+        if (rowId > 0) {
             System.out.println("============插入成功");
         } else {
             System.out.println("============插入失败");
@@ -55,13 +55,13 @@ public class DBUtil {
     /**
      * An empty category ID returns false without querying.
      */
-    public static boolean isExist(String query, String queryTxt) {
-        if (StringUtils.isEmpty(query)) {
+    public static boolean isExist(String categoryId, String sign) {
+        if (StringUtils.isEmpty(categoryId)) {
             return false;
         }
         List<Records> list = daoSession.queryBuilder(Records.class)
-                .where(RecordsDao.Properties.Sign.eq(queryTxt))
-                .where(RecordsDao.Properties.CategoryId.eq(query))
+                .where(RecordsDao.Properties.Sign.eq(sign))
+                .where(RecordsDao.Properties.CategoryId.eq(categoryId))
                 .list();
         return list.size() > 0;
     }
@@ -70,13 +70,13 @@ public class DBUtil {
      * An empty category ID deletes nothing. Matching rows are deleted in SQL, and entities already
      * loaded into the session stay cached.
      */
-    public static void del(String query, String queryTxt) {
-        if (StringUtils.isEmpty(query)) {
+    public static void del(String categoryId, String sign) {
+        if (StringUtils.isEmpty(categoryId)) {
             return;
         }
         daoSession.queryBuilder(Records.class)
-                .where(RecordsDao.Properties.Sign.eq(queryTxt))
-                .where(RecordsDao.Properties.CategoryId.eq(query))
+                .where(RecordsDao.Properties.Sign.eq(sign))
+                .where(RecordsDao.Properties.CategoryId.eq(categoryId))
                 .buildDelete()
                 .executeDeleteWithoutDetachingEntities();
 

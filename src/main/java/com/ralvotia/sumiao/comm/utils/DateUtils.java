@@ -34,14 +34,14 @@ public class DateUtils {
     /**
      * date字符串 自定义规则转换
      */
-    public static String dateToString(String date, String type) {
+    public static String dateToString(String date, String pattern) {
         String s = "";
         try {
             if (EmptyUtils.isNotEmpty(date)) {
-                if (EmptyUtils.isEmpty(type)) {
-                    type = "yyyy-MM-dd";
+                if (EmptyUtils.isEmpty(pattern)) {
+                    pattern = "yyyy-MM-dd";
                 }
-                SimpleDateFormat format = new SimpleDateFormat(type);
+                SimpleDateFormat format = new SimpleDateFormat(pattern);
                 s = format.format(format.parse(date));
             }
 
@@ -57,8 +57,7 @@ public class DateUtils {
             // Days are counted on the device's own calendar, not on UTC midnights.
             long day1 = ((afterDate.getTime() + TimeZone.getDefault().getOffset(afterDate.getTime())) / 1000) / 3600 / 24;
             long day2 = ((beforeDate.getTime() + TimeZone.getDefault().getOffset(beforeDate.getTime())) / 1000) / 3600 / 24;
-            long differentDays = day1 - day2;
-            return differentDays;
+            return day1 - day2;
         } catch (Exception e) {
             return 0;
         }

@@ -47,8 +47,7 @@ public class HashUtil {
             return null;
         }
 
-        String hashValue = convertToHexString(hashData);
-        return hashValue;
+        return convertToHexString(hashData);
     }
 
     //计算文件的md5值, 读取失败时返回null
@@ -56,21 +55,21 @@ public class HashUtil {
         MessageDigest messagedigest;
         try {
             messagedigest = MessageDigest.getInstance("MD5");
-        } catch (NoSuchAlgorithmException nosuchalgorithmexception) {
+        } catch (NoSuchAlgorithmException e) {
             return null;
         }
-        int i;
+        int read;
         byte[] buffer = new byte[1024];
         InputStream fileInputStream = null;
         try {
             fileInputStream = new FileInputStream(file);
             // read returns -1 at end of file. An empty file feeds no bytes and still yields a
             // digest.
-            while ((i = fileInputStream.read(buffer)) > 0) {
-                messagedigest.update(buffer, 0, i);
+            while ((read = fileInputStream.read(buffer)) > 0) {
+                messagedigest.update(buffer, 0, read);
             }
             return convertToHexString(messagedigest.digest());
-        } catch (Exception ioexception) {
+        } catch (Exception e) {
             return null;
         } finally {
             if (fileInputStream != null) {
