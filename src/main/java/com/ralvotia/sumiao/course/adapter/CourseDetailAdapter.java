@@ -41,7 +41,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<CourseDetailAdapte
     }
 
     @Override
-    public CourseDetailAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CourseDetailAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity)
                 .inflate(R.layout.class_item, null);
         CourseDetailAdapter.RecyclerViewHolder holder = new CourseDetailAdapter.RecyclerViewHolder(v);

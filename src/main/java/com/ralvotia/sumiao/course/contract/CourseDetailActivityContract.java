@@ -16,7 +16,7 @@ public interface CourseDetailActivityContract {
         void bindActivity(CourseDetailActivity activity);
         boolean isFree(int position);
         void saveRecord(VideoExtBean item, String sign, String id, String img, int type);
-        void fetchData(String id, int pos);
+        void fetchData(String videoId, int pos);
     }
 
     interface View extends BaseView {

@@ -74,10 +74,10 @@ public class CourseDetailActivityPresenter implements CourseDetailActivityContra
     }
 
     @Override
-    public void fetchData(String id, int pos) {
+    public void fetchData(String videoId, int pos) {
         try{
             ReqVideoExtBean ext = new ReqVideoExtBean();
-            ext.setVideoId(id);
+            ext.setVideoId(videoId);
             ext.setAppId("sumiao");
             ext.setPageSize("100");
             ext.setPageIndex("1");

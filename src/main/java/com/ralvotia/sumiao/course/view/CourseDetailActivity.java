@@ -98,14 +98,14 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAc
         // saved from the episode at current, once the episodes hold it. Like state is kept per
         // videoId, not per episode.
         binding.likedContainer.setOnClickListener(view -> {
-            if (DBUtil.isExist(videoId,"liked")){
+            if (DBUtil.isExist(videoId,DBUtil.LIKED)){
                 binding.zanImg.setImageResource(R.mipmap.zan_n);
                 binding.zanTitle.setText("点赞");
-                DBUtil.del(videoId,"liked");
+                DBUtil.del(videoId,DBUtil.LIKED);
             }else if (current < mList.size()) {
                 binding.zanImg.setImageResource(R.mipmap.zan_s);
                 binding.zanTitle.setText("已点赞");
-                presenter.saveRecord(mList.get(current),"liked",videoId,categoryImg,getIntent().getIntExtra("type",0));
+                presenter.saveRecord(mList.get(current),DBUtil.LIKED,videoId,categoryImg,getIntent().getIntExtra("type",0));
             }
         });
     }
@@ -137,16 +137,16 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAc
     }
 
     /**
-     * Resets both tabs to their default colours, then marks tab i in the accent colour. 0 shows
+     * Resets both tabs to their default colours, then marks the tab in the accent colour. 0 shows
      * the image panel and 1 the episode list. Any other value leaves both tabs unmarked and
      * visibility unchanged.
      */
-    private void changeSelect(int i){
+    private void changeSelect(int tab){
         binding.imgTitle.setTextColor(Color.parseColor("#192027"));
         binding.imgLine.setBackgroundColor(Color.parseColor("#F3FAFE"));
         binding.courseLine.setBackgroundColor(Color.parseColor("#F3FAFE"));
         binding.courseTilte.setTextColor(Color.parseColor("#192027"));
-        switch (i){
+        switch (tab){
             case 0:
                 binding.listContainer.setVisibility(View.GONE);
                 binding.imgContainer.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAc
             current = pos;
             binding.courseDetailView.scrollToPosition(pos);
             // Every play saves a "stu" record for the episode.
-            presenter.saveRecord(item,"stu",videoId,categoryImg,getIntent().getIntExtra("type",0));
+            presenter.saveRecord(item,DBUtil.STU,videoId,categoryImg,getIntent().getIntExtra("type",0));
             Glide.with(App.getContext()).
                     load(item.getCoverImage()).
                     into(binding.currVideoImg);
@@ -187,7 +187,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailAc
             binding.icPlayBtn.setVisibility(View.GONE);
             // The like label follows the stored "liked" state for videoId each time an episode
             // plays.
-            if (DBUtil.isExist(videoId,"liked")){
+            if (DBUtil.isExist(videoId,DBUtil.LIKED)){
                 binding.zanTitle.setText("已收藏");
                 binding.zanImg.setImageResource(R.mipmap.zan_s);
             }else {

@@ -2,7 +2,6 @@ package com.ralvotia.sumiao.main.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -14,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.cyj.auth.base.AuthBaseActivity;
 import com.cyj.auth.callback.AuthCallBack;
 import com.ralvotia.sumiao.R;
@@ -80,8 +78,8 @@ public class AvatarAdvanceActivity extends AuthBaseActivity {
             // Ratio must be non-null and contain ":", or substring throws. Only the width before
             // the colon is kept, e.g. "768:1024" gives "768", producing
             // "?x-oss-process=image/resize,w_768".
-            String ratio = param.getRatio().substring(0, param.getRatio().indexOf(":"));
-            url += "?x-oss-process=image/resize,w_" + ratio;
+            String width = param.getRatio().substring(0, param.getRatio().indexOf(":"));
+            url += "?x-oss-process=image/resize,w_" + width;
             // From here init_image holds the uploaded URL instead of the local path.
             param.setInit_image(url);
             // The charge matches the check above and the dialog text: 2 cards per picture.
@@ -93,7 +91,7 @@ public class AvatarAdvanceActivity extends AuthBaseActivity {
                     loading.dismiss();
                     // Code 0 means success. The returned data is passed on as "uuid", with picNum
                     // as "size".
-                    if (response.getCode().intValue() == (0)) {
+                    if (response.getCode() == 0) {
                         Intent intent = new Intent(AvatarAdvanceActivity.this, AvatarLoadingActivity.class);
                         intent.putExtra("size", param.getPicNum());
                         intent.putExtra("uuid", response.getData());
@@ -182,8 +180,7 @@ public class AvatarAdvanceActivity extends AuthBaseActivity {
                                         // Holds the local path until submit replaces it with the
                                         // upload URL.
                                         param.setInit_image(selectedImagePath);
-                                        RequestBuilder<Drawable> rb = Glide.with(AvatarAdvanceActivity.this).load(selectedImagePath).centerCrop();
-                                        rb.into(binding.ivAddPhoto);
+                                        Glide.with(AvatarAdvanceActivity.this).load(selectedImagePath).centerCrop().into(binding.ivAddPhoto);
                                         // 显示删除按钮
                                         binding.ivDeletePhoto.setVisibility(View.VISIBLE);
                                     }
@@ -212,11 +209,11 @@ public class AvatarAdvanceActivity extends AuthBaseActivity {
 
         binding.seekBarNum.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean hasProgressChanged) {
-                if (hasProgressChanged) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                if (fromUser) {
                     // Clamps to 1..4 whole pictures. For example, 4.6 rounds to 5 and becomes 4,
                     // and 0.3 rounds to 0 and becomes 1.
-                    int value = Math.min(4, Math.round(v));
+                    int value = Math.min(4, Math.round(progressFloat));
                     value = Math.max(1, value);
                     // Snaps the bar to the clamped whole value.
                     bubbleSeekBar.setProgress(value);
@@ -229,17 +226,17 @@ public class AvatarAdvanceActivity extends AuthBaseActivity {
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-                if (b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                if (fromUser) {
                     // Same clamp as the progress handler, but param is not touched here.
-                    int value = Math.min(4, Math.round(v));
+                    int value = Math.min(4, Math.round(progressFloat));
                     value = Math.max(1, value);
                     bubbleSeekBar.setProgress(value);
                 }
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
         });
@@ -263,31 +260,31 @@ public class AvatarAdvanceActivity extends AuthBaseActivity {
         binding.seekBarFree.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
 
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean hasProgressChanged) {
-                if (hasProgressChanged) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                if (fromUser) {
                     // Rounds to one decimal, then clamps to 0.1..1.0. For example, 0.46 becomes
                     // 4.6, rounds to 5, and gives 0.5.
-                    v = Math.round(v * 10) / 10f;
-                    v = Math.min(1, v);
-                    v = Math.max(0.1f, v);
-                    bubbleSeekBar.setProgress(v);
+                    progressFloat = Math.round(progressFloat * 10) / 10f;
+                    progressFloat = Math.min(1, progressFloat);
+                    progressFloat = Math.max(0.1f, progressFloat);
+                    bubbleSeekBar.setProgress(progressFloat);
                     // Strength is sent as text, e.g. "0.5".
-                    param.setStrength(String.valueOf(v));
+                    param.setStrength(String.valueOf(progressFloat));
                 }
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-                if (b) {
-                    v = Math.round(v * 10) / 10f;
-                    v = Math.min(1, v);
-                    v = Math.max(0.1f, v);
-                    bubbleSeekBar.setProgress(v);
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                if (fromUser) {
+                    progressFloat = Math.round(progressFloat * 10) / 10f;
+                    progressFloat = Math.min(1, progressFloat);
+                    progressFloat = Math.max(0.1f, progressFloat);
+                    bubbleSeekBar.setProgress(progressFloat);
                 }
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
         });

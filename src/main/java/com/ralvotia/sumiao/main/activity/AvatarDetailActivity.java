@@ -78,10 +78,10 @@ public class AvatarDetailActivity extends AuthBaseActivity {
                                     // uuid that the loading screen polls, and picNum tells the
                                     // result screen which layout to use.
                                     if (resp.getCode() == 0) {
-                                        Intent intent1 = new Intent(AvatarDetailActivity.this, AvatarLoadingActivity.class);
-                                        intent1.putExtra("size", param.getPicNum());
-                                        intent1.putExtra("uuid", resp.getData());
-                                        startActivity(intent1);
+                                        Intent intent = new Intent(AvatarDetailActivity.this, AvatarLoadingActivity.class);
+                                        intent.putExtra("size", param.getPicNum());
+                                        intent.putExtra("uuid", resp.getData());
+                                        startActivity(intent);
                                     } else {
                                         ToastUtils.showShort(resp.getMsg());
                                     }

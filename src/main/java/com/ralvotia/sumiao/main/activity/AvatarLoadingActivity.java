@@ -67,8 +67,7 @@ public class AvatarLoadingActivity extends BaseActivity {
                     // screen.
                     finish();
                 } else if (resp.getCode() == 2) {
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(() -> {
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         checkJob();
                     }, 5000); //延时
                 } else {

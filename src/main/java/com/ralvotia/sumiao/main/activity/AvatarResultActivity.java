@@ -48,7 +48,7 @@ public class AvatarResultActivity extends AuthBaseActivity {
     private String uuid;
     private AvatarResult results;
     private AvatarMutiResultAdapter adapter;
-    private List<String> list;
+    private List<String> imageUrls;
 
     @Override
     protected void getBinding() {
@@ -76,7 +76,7 @@ public class AvatarResultActivity extends AuthBaseActivity {
         requestPermission(permissions, "下载图片功能需要访问您设备上的照片和媒体内容,是否允许申请存储权限？", new AuthCallBack() {
             @Override
             public void onAuthSuccess() {
-                BasePopupView r = new XPopup.Builder(AvatarResultActivity.this).asLoading().show();
+                BasePopupView loading = new XPopup.Builder(AvatarResultActivity.this).asLoading().show();
                 // Network reads and file writes run off the main thread. The popup and toast go
                 // back through runOnUiThread.
                 new Thread() {
@@ -85,12 +85,12 @@ public class AvatarResultActivity extends AuthBaseActivity {
                         // Images are saved one after another. downloadFromUrl catches its own
                         // IOException, so the loop carries on past an image that fails.
                         boolean saved = true;
-                        for (ImageResult i : AvatarResultActivity.this.results.getData()) {
-                            saved &= downloadFromUrl(i.getImagePath());
+                        for (ImageResult image : AvatarResultActivity.this.results.getData()) {
+                            saved &= downloadFromUrl(image.getImagePath());
                         }
                         boolean allSaved = saved;
                         runOnUiThread(() -> {
-                            r.dismiss();
+                            loading.dismiss();
                             ToastUtils.showShort(allSaved ? "图片保存成功" : "图片保存失败");
                         });
                     }
@@ -102,9 +102,9 @@ public class AvatarResultActivity extends AuthBaseActivity {
     /**
      * @return whether the image was saved; false when it can't be read, decoded or written
      */
-    private boolean downloadFromUrl(String u) {
+    private boolean downloadFromUrl(String url) {
         try {
-            URL myFileUrl = new URL(u);
+            URL myFileUrl = new URL(url);
             Bitmap bitmap;
             try (InputStream in = myFileUrl.openStream()) {
                 bitmap = BitmapFactory.decodeStream(in);
@@ -179,11 +179,11 @@ public class AvatarResultActivity extends AuthBaseActivity {
         if (results == null || results.getData() == null || results.getData().isEmpty()) {
             return;
         }
-        list = new ArrayList<>();
-        for (ImageResult i : results.getData()) {
-            list.add(i.getImagePath());
+        imageUrls = new ArrayList<>();
+        for (ImageResult image : results.getData()) {
+            imageUrls.add(image.getImagePath());
         }
-        adapter = new AvatarMutiResultAdapter(R.layout.avartar_muti_item, list);
+        adapter = new AvatarMutiResultAdapter(R.layout.avartar_muti_item, imageUrls);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         binding.rvList.setLayoutManager(gridLayoutManager);

@@ -91,7 +91,7 @@ public class DrawActivity extends BaseActivity {
     private String imgStyle = "古风";
 
     // 风格和尺寸开关 true 是打开， false 是关闭
-    private boolean styleFlag = false, dipFlag = false;
+    private boolean dipListOpen = false, dipFlag = false;
 
     @Override
     protected void initListener() {
@@ -122,17 +122,17 @@ public class DrawActivity extends BaseActivity {
             binding.example.setText("示例：" + examples[e_index]);
             e_index++;
         });
-        // styleFlag is the open/closed state of the size list here. The arrow image and the
+        // dipListOpen is the open/closed state of the size list here. The arrow image and the
         // container visibility are switched together so they stay in step.
         binding.selectTwo.setOnClickListener(v -> {
-            if (styleFlag) {
+            if (dipListOpen) {
                 binding.dipInfo.setImageResource(R.mipmap.drop_down2);
                 binding.dipListContainer.setVisibility(View.GONE);
-                styleFlag = false;
+                dipListOpen = false;
             } else {
                 binding.dipInfo.setImageResource(R.mipmap.drop_down1);
                 binding.dipListContainer.setVisibility(View.VISIBLE);
-                styleFlag = true;
+                dipListOpen = true;
             }
         });
 
@@ -143,7 +143,7 @@ public class DrawActivity extends BaseActivity {
             binding.dpiTxt.setText(dipList[position]);
             binding.dipInfo.setImageResource(R.mipmap.drop_down2);
             binding.dipListContainer.setVisibility(View.GONE);
-            styleFlag = false;
+            dipListOpen = false;
         });
 
         // The style sent on is the title string, not the index. Its default, "古风", is the first

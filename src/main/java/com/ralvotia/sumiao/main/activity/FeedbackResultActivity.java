@@ -63,8 +63,8 @@ public class FeedbackResultActivity extends BaseActivity {
     /**
      * true shows the data container and hides the placeholder. false does the reverse.
      */
-    public void hideOrShow(boolean flag) {
-            if (flag) {
+    public void hideOrShow(boolean hasData) {
+            if (hasData) {
                 binding.dataMessage.setVisibility(View.VISIBLE);
                 binding.noMessage.setVisibility(View.GONE);
             }else {
@@ -105,14 +105,13 @@ public class FeedbackResultActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    String visitResp = ResponseBaseUtils.getRealResponse(response);
-                    String Param = "返回:" + visitResp;
-                    Log.d(TAG, Param);
-                    boolean success = ResponseUtils.isSuccess(visitResp);
+                    String realResponse = ResponseBaseUtils.getRealResponse(response);
+                    Log.d(TAG, "返回:" + realResponse);
+                    boolean success = ResponseUtils.isSuccess(realResponse);
                     if (success) {
                         // getRealResponse is applied a second time, to the body that was already
                         // unwrapped, before it is parsed.
-                        String dataResp = ResponseBaseUtils.getRealResponse(visitResp);
+                        String dataResp = ResponseBaseUtils.getRealResponse(realResponse);
                         RespFeedBackListBean rspFeedBackListBean = new Gson().fromJson(dataResp, RespFeedBackListBean.class);
                         // The screen changes only for code "0" with at least one row. A null bean,
                         // another code, an empty row list or a failed isSuccess check leaves the

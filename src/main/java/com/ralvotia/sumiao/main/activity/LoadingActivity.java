@@ -127,10 +127,9 @@ public class LoadingActivity extends BaseActivity {
                         supportFinishAfterTransition();
                     } else if ("2".equals(code)) {
                         // Task still running: poll again after a delay
-                        Handler handler = new Handler();
                         // Polls every 2000 ms with no cap on attempts. The next poll is scheduled
                         // only after a response arrives, so at most one poll is pending.
-                        handler.postDelayed(() -> {
+                        new Handler().postDelayed(() -> {
                             paintDetail(uuid);
                         }, 2000);
                     }
@@ -161,9 +160,9 @@ public class LoadingActivity extends BaseActivity {
         return R.layout.activity_loading;
     }
 
-    private Bitmap Base64ToBitMap(String src) {
-        byte[] bAvatar = Base64.decode(src, Base64.DEFAULT);
-        return BitmapFactory.decodeByteArray(bAvatar, 0, bAvatar.length);
+    private Bitmap base64ToBitmap(String src) {
+        byte[] bytes = Base64.decode(src, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     @Override

@@ -160,13 +160,10 @@ public class MainActivity extends BaseActivity {
 
     public List<Fragment> getFragments() {
         List<Fragment> fragments = new ArrayList<>();
-        HomeFragment homeFragment = HomeFragment.newInstance();
-        fragments.add(homeFragment);
-        CourseFragment courseFragment = CourseFragment.newInstance();
-        fragments.add(courseFragment);
+        fragments.add(HomeFragment.newInstance());
+        fragments.add(CourseFragment.newInstance());
         fragments.add(RecordFragment.newInstance());
-        MineFragment mineFragment = MineFragment.newInstance();
-        fragments.add(mineFragment);
+        fragments.add(MineFragment.newInstance());
         return fragments;
     }
 

@@ -80,16 +80,16 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         try {
             commentEdit.addTextChangedListener(new TextWatcher() {
                 // 监听软键盘输入后的值
-                private CharSequence wordNum;
+                private CharSequence inputText;
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                    wordNum = s;//实时记录关键字
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    inputText = s;//实时记录关键字
                 }
 
                 @Override
@@ -97,23 +97,23 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
 
                     // ***********************控制 内容输入字数限制*************
                     // 左侧
-                    int max = wordLimitNum - editable.length();
+                    int remaining = wordLimitNum - editable.length();
                     // Limit minus remaining is the current length, so 150 typed characters show
                     // "150/200字".
-                    leftNum.setText(wordLimitNum - max + "/" + wordLimitNum + "字");
+                    leftNum.setText(wordLimitNum - remaining + "/" + wordLimitNum + "字");
                     // 选择框
                     int selectionStart = commentEdit.getSelectionStart();
                     int selectionEnd = commentEdit.getSelectionEnd();
                     // Over 200 characters, this removes the characters past the limit just before
                     // the cursor, up to the selection end, then puts the cursor there. Typing a
                     // 201st character at the end removes just that character.
-                    if (wordNum.length() > wordLimitNum) {
-                        int num = selectionStart - (wordNum.length() - wordLimitNum);
-                        editable.delete(num, selectionEnd); // 删除多后出来的关键字
+                    if (inputText.length() > wordLimitNum) {
+                        int cutStart = selectionStart - (inputText.length() - wordLimitNum);
+                        editable.delete(cutStart, selectionEnd); // 删除多后出来的关键字
                         // setText runs this watcher again with the shortened text, now within the
                         // limit.
                         commentEdit.setText(editable);
-                        commentEdit.setSelection(Math.min(num, commentEdit.length()));//设置光标
+                        commentEdit.setSelection(Math.min(cutStart, commentEdit.length()));//设置光标
                     }
                 }
             });
@@ -175,9 +175,9 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             // Concatenation gives a String even if the call returns null. A non-empty stored
             // "app.aoid" replaces it.
             String deviceUuid = DeviceUuidFactory.getInstance(this).getDeviceUuid() + "";
-            String imei = SPUtils.getInstance().getString("app.aoid", "");
-            if (!StringUtils.isEmpty(imei)) {
-                deviceUuid = imei;
+            String aoid = SPUtils.getInstance().getString("app.aoid", "");
+            if (!StringUtils.isEmpty(aoid)) {
+                deviceUuid = aoid;
             }
             reqFeedBack.setImei(deviceUuid);
             reqFeedBack.setAppCode("1.0.8");

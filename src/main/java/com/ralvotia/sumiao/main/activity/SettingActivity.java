@@ -89,9 +89,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     req.setKeyword("beian.name.number");
     String deviceUuid = DeviceUuidFactory.getInstance(this).getDeviceUuid() + "";
     // A non-empty stored "app.aoid" replaces the generated device id.
-    String imei = SPUtils.getInstance().getString("app.aoid");
-    if(!StringUtils.isEmpty(imei)){
-      deviceUuid = imei;
+    String aoid = SPUtils.getInstance().getString("app.aoid");
+    if(!StringUtils.isEmpty(aoid)){
+      deviceUuid = aoid;
     }
     req.setDeviceNo(deviceUuid);
     try {
@@ -111,8 +111,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // Only the first config entry is used. Its value fills bakTxt and its remark fills
             // bakName. A null or empty list changes nothing.
             if(configBean != null && configBean.getData() != null && configBean.getData().size() > 0){
-              String txt = configBean.getData().get(0).getConfigValue();
-              binding.bakTxt.setText(txt);
+              binding.bakTxt.setText(configBean.getData().get(0).getConfigValue());
               binding.bakName.setText(configBean.getData().get(0).getRemark());
             }
           }
@@ -155,8 +154,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
   }
   //显示隐藏
-  public void hideOrShow(boolean type){
-    if (type){
+  public void hideOrShow(boolean show){
+    if (show){
       binding.removeContainer.setVisibility(View.VISIBLE);
       binding.loginOutContainer.setVisibility(View.VISIBLE);
     }else {
@@ -229,13 +228,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
   }
   /**
-   * Confirm clears the login, shows cont and finishes after 500 ms. Cancel only closes the dialog.
+   * Confirm clears the login, shows the toast and finishes after 500 ms. Cancel only closes the dialog.
    */
-  private void showDialog(String title,String cont){
-    SelectDialog.show(SettingActivity.this, "温馨提示", title,
+  private void showDialog(String message,String toast){
+    SelectDialog.show(SettingActivity.this, "温馨提示", message,
             "确定", (dialog, which) -> {
               ResponseUtils.loginOut();
-              showToast(cont);
+              showToast(toast);
               new Handler().postDelayed(() -> finish() , 500);
             }, "取消", (dialog, which) -> {
             }).setCanCancel(true);

@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity {
     }
 
 
-    private boolean flag = true;
+    private boolean waiting = true;
 
     /**
      * Each call posts its own start of MainActivity 2500 ms later and finishes this activity in
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(() -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();
-            flag = false;
+            waiting = false;
         }, 2500);
     }
 

@@ -26,7 +26,7 @@ public class SuccessActivity extends BaseActivity {
 
     private ActivitySuceessBinding binding;
     private String imagePath = "";
-    private boolean save = false;
+    private boolean saved = false;
 
     @Override
     protected int getLayoutId() {
@@ -108,7 +108,7 @@ public class SuccessActivity extends BaseActivity {
     private void save() {
         // Once a share has run, toShared has already inserted the image into the media store. From
         // then on a save only shows the success toast and writes nothing.
-        if (save) {
+        if (saved) {
             ToastUtils.showShort("成功保存相册");
             return;
         }
@@ -166,7 +166,7 @@ public class SuccessActivity extends BaseActivity {
 
     /**
      * Decodes the local file and inserts it into the media store to get a content URI for the
-     * share intent. Once inserted it sets save so a later save is skipped.
+     * share intent. Once inserted it sets saved so a later save is skipped.
      */
     private void toShared(String imagePath) {
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -175,7 +175,7 @@ public class SuccessActivity extends BaseActivity {
             ToastUtils.showShort("分享失败");
             return;
         }
-        save = true;
+        saved = true;
         Uri imageUri = Uri.parse(url);
         Share2.Builder builder = new Share2.Builder(this)
                 .setContentType("image/*")

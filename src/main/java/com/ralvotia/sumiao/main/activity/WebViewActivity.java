@@ -57,19 +57,19 @@ public class WebViewActivity extends BaseActivity {
         }
         String url = getIntent().getStringExtra("url");
         if (!StringUtils.isEmpty(url)) {
-            setData(url);
+            loadPage(url);
         } else {
             String configKey = getIntent().getStringExtra("configKey");
             String type = getIntent().getStringExtra("type");
             if (!StringUtils.isEmpty(type)) {
-                setData(configKey);
+                loadPage(configKey);
             } else {
-                initWebView(configKey);
+                loadConfigPage(configKey);
             }
         }
     }
 
-    public void setData(String url) {
+    public void loadPage(String url) {
         // Every call installs a new client and reapplies all settings before loading.
         binding.webCommonView.setWebViewClient(new WebViewClient() {
             @Override
@@ -121,7 +121,7 @@ public class WebViewActivity extends BaseActivity {
      * Loads the first config entry's value as the page URL. Nothing is loaded if the request fails,
      * the answer is not a success or the data list is empty.
      */
-    public void initWebView(String configKey) {
+    public void loadConfigPage(String configKey) {
         try {
             ReqConfig config = new ReqConfig();
             config.setAppId("sumiao");
@@ -142,12 +142,12 @@ public class WebViewActivity extends BaseActivity {
                     Gson gson = new Gson();
                     ConfigBean configBean = ResponseUtils.isSuccess(realResponse) ? gson.fromJson(realResponse, ConfigBean.class) : null;
                     if (configBean != null && configBean.getData() != null && configBean.getData().size() > 0) {
-                        setData(configBean.getData().get(0).getConfigValue());
+                        loadPage(configBean.getData().get(0).getConfigValue());
                     }
                 }
             });
         } catch (Exception e) {
-            Log.e(TAG, "initWebView: " + e);
+            Log.e(TAG, "loadConfigPage: " + e);
         }
     }
 

@@ -102,8 +102,8 @@ public class YJDrawActivity extends BaseActivity {
     private boolean isModel = true;
     // 结果页面参数
     private TaskBean taskBean;
-    // 是否显示弹窗参数
-    private boolean settingShow = true;
+    // 参数弹窗是否隐藏
+    private boolean settingHidden = true;
     // 风格列表适配器
     private StyleAdapter styleAdapter;
     private StyleAdapter styleAdapterTwo;
@@ -216,13 +216,13 @@ public class YJDrawActivity extends BaseActivity {
         });
         // 参数设置
         binding.btnSetting.setOnClickListener(v ->{
-            // settingShow true means the panel is hidden, so a tap shows it. Each tap flips the
+            // settingHidden true means the panel is hidden, so a tap shows it. Each tap flips the
             // two together.
-            if (settingShow) {
-                settingShow = false;
+            if (settingHidden) {
+                settingHidden = false;
                 binding.moreContainer.setVisibility(View.VISIBLE);
             } else {
-                settingShow = true;
+                settingHidden = true;
                 binding.moreContainer.setVisibility(View.GONE);
             }
         });
@@ -250,8 +250,7 @@ public class YJDrawActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The slider only gives whole numbers, so the scale is always integral after a
                 // drag. For example, progress 7 becomes 7.0.
-                String target = progress+".0";
-                guidence_scale = Double.parseDouble(target);
+                guidence_scale = Double.parseDouble(progress+".0");
                 binding.ydlProgressTxt.setText("作品描引导力" + progress);
             }
 
@@ -473,28 +472,28 @@ public class YJDrawActivity extends BaseActivity {
     }
     // 上传图片
     private void upload() {
-        // The crop aspect follows the chosen ratio. Request code 20001 must match the check in
+        // The crop aspect follows the chosen ratio. Request code SELECT_PICTURE_RESULT_DRAW must match the check in
         // onActivityResult, or the picked image is ignored.
         switch (ratio) {
             case "0":
                 // 4:3横图
-                BaseUtil.selectImg(YJDrawActivity.this, 4, 3, 20001);
+                BaseUtil.selectImg(YJDrawActivity.this, 4, 3, BaseUtil.SELECT_PICTURE_RESULT_DRAW);
                 break;
             case "1":
                 //  3:4竖图
-                BaseUtil.selectImg(YJDrawActivity.this, 3, 4, 20001);
+                BaseUtil.selectImg(YJDrawActivity.this, 3, 4, BaseUtil.SELECT_PICTURE_RESULT_DRAW);
                 break;
             case "2":
                 // 1:1正方形
-                BaseUtil.selectImg(YJDrawActivity.this, 1, 1, 20001);
+                BaseUtil.selectImg(YJDrawActivity.this, 1, 1, BaseUtil.SELECT_PICTURE_RESULT_DRAW);
                 break;
             case "3":
                 // 16:9横图
-                BaseUtil.selectImg(YJDrawActivity.this, 16, 9, 20001);
+                BaseUtil.selectImg(YJDrawActivity.this, 16, 9, BaseUtil.SELECT_PICTURE_RESULT_DRAW);
                 break;
             case "4":
                 // 9:16，竖图
-                BaseUtil.selectImg(YJDrawActivity.this, 9, 16, 20001);
+                BaseUtil.selectImg(YJDrawActivity.this, 9, 16, BaseUtil.SELECT_PICTURE_RESULT_DRAW);
                 break;
         }
     }
@@ -520,11 +519,11 @@ public class YJDrawActivity extends BaseActivity {
             }
             engine = data.getEngine();
             guidence_scale = data.getGuidenceScale();
-            String style_t = data.getStyle();
-            if (!StringUtils.isEmpty(style_t)) {
-                style = style_t;
+            String taskStyle = data.getStyle();
+            if (!StringUtils.isEmpty(taskStyle)) {
+                style = taskStyle;
                 for (int i = 0; i < styleList.size(); i++) {
-                    if (style_t.equals(styleList.get(i).getText())) {
+                    if (taskStyle.equals(styleList.get(i).getText())) {
                         if (styleAdapter != null) {
                             // 选择第一个风格
                             if (styleAdapterTwo != null) {
@@ -537,7 +536,7 @@ public class YJDrawActivity extends BaseActivity {
                     }
                 }
                 for (int i = 0; i < styleListTwo.size(); i++) {
-                    if (style_t.equals(styleListTwo.get(i).getText())) {
+                    if (taskStyle.equals(styleListTwo.get(i).getText())) {
                         if (styleAdapterTwo != null) {
                             if (styleAdapter != null) {
                                 styleAdapter.change(-1);
@@ -554,10 +553,10 @@ public class YJDrawActivity extends BaseActivity {
                 art = artistic;
             }
             // 图比
-            Integer ratio_t = data.getRatioType();
-            ratio = String.valueOf(ratio_t);
+            Integer taskRatio = data.getRatioType();
+            ratio = String.valueOf(taskRatio);
             for (int i = 0; i < sizeList.size(); i++) {
-                if (sizeList.get(i).getValue().equals(ratio_t)) {
+                if (sizeList.get(i).getValue().equals(taskRatio)) {
                     if (sizeAdapter != null) {
                         sizeAdapter.change(i);
                         binding.sizeList.scrollToPosition(i);
@@ -682,8 +681,8 @@ public class YJDrawActivity extends BaseActivity {
     }
     // 初始化艺术家
     private void initArt() {
-        String json2 = ResourceUtils.readAssets2String("author.json");
-        ArtBean artBean = (new Gson()).fromJson(json2, ArtBean.class);
+        String json = ResourceUtils.readAssets2String("author.json");
+        ArtBean artBean = (new Gson()).fromJson(json, ArtBean.class);
         if (artBean != null) {
             artList.addAll(artBean.getStableArtists());
         }
@@ -695,8 +694,8 @@ public class YJDrawActivity extends BaseActivity {
     }
     // 初始化图片尺寸
     private void initImgSize() {
-        String json3 = ResourceUtils.readAssets2String("size.json");
-        SizeBean sizeBean = (new Gson()).fromJson(json3, SizeBean.class);
+        String json = ResourceUtils.readAssets2String("size.json");
+        SizeBean sizeBean = (new Gson()).fromJson(json, SizeBean.class);
         if (sizeBean != null) {
             sizeList.addAll(sizeBean.getImageSizes());
         }
@@ -864,20 +863,20 @@ public class YJDrawActivity extends BaseActivity {
         if (requestCode == 2457) {
             if (data != null) {
                 try {
-                    String stringExtra = data.getStringExtra("resultKey");
+                    String token = data.getStringExtra("resultKey");
                     // An empty result is ignored, so a cancelled login keeps the current token
                     // state.
-                    if (!StringUtils.isEmpty(stringExtra)) {
-                        ResponseUtils.setUserToken(stringExtra);
+                    if (!StringUtils.isEmpty(token)) {
+                        ResponseUtils.setUserToken(token);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        // Only a successful pick with code 20001 sets the image. Cancel is just logged.
+        // Only a successful pick with code SELECT_PICTURE_RESULT_DRAW sets the image. Cancel is just logged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 20001) {
+            if (requestCode == BaseUtil.SELECT_PICTURE_RESULT_DRAW) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 String path = BaseUtil.analyticalSelectResults(this,selectList);
                 show(path);
