@@ -55,15 +55,15 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
     public void onBindViewHolder(final RecyclerViewHolder holder, int position) {
         // Any exception while binding is printed, and the row keeps whatever it showed before.
         try {
-            FeedBackBean result = mList.get(position);
-            holder.phone_txt.setText(getPhoneString(result.getPhone()));
-            holder.create_time_txt.setText(result.getCreateTime());
-            holder.opinion_txt.setText(result.getOpinion());
+            FeedBackBean feedback = mList.get(position);
+            holder.phone_txt.setText(getPhoneString(feedback.getPhone()));
+            holder.create_time_txt.setText(feedback.getCreateTime());
+            holder.opinion_txt.setText(feedback.getOpinion());
             // The reply block is hidden or shown on every bind because recycled holders keep the
             // last visibility.
-            if (EmptyUtils.isNotEmpty(result.getReply())) {
+            if (EmptyUtils.isNotEmpty(feedback.getReply())) {
                 holder.reply_container.setVisibility(View.VISIBLE);
-                holder.reply_txt.setText(result.getReply());
+                holder.reply_txt.setText(feedback.getReply());
             } else {
                 holder.reply_container.setVisibility(View.GONE);
             }
@@ -104,12 +104,12 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
 
         public RecyclerViewHolder(View view) {
             super(view);
-            this.opinion_container = (LinearLayout) view.findViewById(R.id.opinion_container);
-            this.reply_container = (LinearLayout) view.findViewById(R.id.reply_container);
-            this.phone_txt  = (TextView) view.findViewById(R.id.phone_txt);
-            this.create_time_txt    = (TextView) view.findViewById(R.id.create_time_txt);
-            this.opinion_txt  = (JustifyTextView) view.findViewById(R.id.opinion_txt);
-            this.reply_txt  = (JustifyTextView) view.findViewById(R.id.reply_txt);
+            this.opinion_container = view.findViewById(R.id.opinion_container);
+            this.reply_container = view.findViewById(R.id.reply_container);
+            this.phone_txt  = view.findViewById(R.id.phone_txt);
+            this.create_time_txt    = view.findViewById(R.id.create_time_txt);
+            this.opinion_txt  = view.findViewById(R.id.opinion_txt);
+            this.reply_txt  = view.findViewById(R.id.reply_txt);
 
         }
     }

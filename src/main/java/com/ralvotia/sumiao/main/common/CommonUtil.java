@@ -282,12 +282,12 @@ public class CommonUtil {
                 @Override
                 public void onResponse(String response, int id) {
                     response = ResponseBaseUtils.getRealResponse(response);
-                    RespRechageBean rechageBean = new Gson().fromJson(response, RespRechageBean.class);
-                    if (rechageBean != null && "0".equals(rechageBean.getCode())){
-                        List<RechageBean> list = rechageBean.getData();
+                    RespRechageBean respRechageBean = new Gson().fromJson(response, RespRechageBean.class);
+                    if (respRechageBean != null && "0".equals(respRechageBean.getCode())){
+                        List<RechageBean> list = respRechageBean.getData();
                         if (list != null){
                             if (list.size() > 0){
-                                listener.success(rechageBean.getData().get(0));
+                                listener.success(respRechageBean.getData().get(0));
                             } else {
                                 listener.error("暂无产品");
                             }
@@ -348,12 +348,12 @@ public class CommonUtil {
                 @Override
                 public void onResponse(String response, int id) {
                     response = ResponseBaseUtils.getRealResponse(response);
-                    RespRechageBean rechageBean = new Gson().fromJson(response, RespRechageBean.class);
-                    if (rechageBean != null && "0".equals(rechageBean.getCode())){
-                        List<RechageBean> list = rechageBean.getData();
+                    RespRechageBean respRechageBean = new Gson().fromJson(response, RespRechageBean.class);
+                    if (respRechageBean != null && "0".equals(respRechageBean.getCode())){
+                        List<RechageBean> list = respRechageBean.getData();
                         if (list != null){
                             if (list.size() > 0){
-                                listener.success(rechageBean.getData());
+                                listener.success(respRechageBean.getData());
                             } else {
                                 listener.error("暂无产品");
                             }
@@ -375,13 +375,13 @@ public class CommonUtil {
      * 获取产品分类
      * @param sPageIndex 页码
      * @param sSize 页长
-     * @param currKey 请求码
+     * @param categoryCode 请求码
      * @param callBack 回调
      */
-    public static void getCategory(String sPageIndex, String sSize, String currKey, BaseListener<List<CategoryBean>> callBack){
+    public static void getCategory(String sPageIndex, String sSize, String categoryCode, BaseListener<List<CategoryBean>> callBack){
         try {
             ReqCategoryBean reqCategoryBean = new ReqCategoryBean();
-            reqCategoryBean.setCode(StringUtils.isEmpty(currKey)? "": currKey);
+            reqCategoryBean.setCode(StringUtils.isEmpty(categoryCode)? "": categoryCode);
             reqCategoryBean.setPageSize(StringUtils.isEmpty(sSize)? "10": sSize);
             reqCategoryBean.setPageIndex(StringUtils.isEmpty(sPageIndex)? "1": sPageIndex);
             reqCategoryBean.setAppId("sumiao");
@@ -420,17 +420,17 @@ public class CommonUtil {
      * 拉取视频
      * @param sPageIndex 页码
      * @param sSize 页长
-     * @param currKey 分类ID
+     * @param categoryId 分类ID
      * @param callBack 回调
      */
-    public static void getVideos(String sPageIndex, String sSize, String currKey, BaseListener<List<VideoInfoBean>> callBack){
+    public static void getVideos(String sPageIndex, String sSize, String categoryId, BaseListener<List<VideoInfoBean>> callBack){
         try {
-            if (StringUtils.isEmpty(currKey)){
+            if (StringUtils.isEmpty(categoryId)){
                 callBack.error("分类ID不能为空");
                 return;
             }
             ReqVideoBean reqVideoBean = new ReqVideoBean();
-            reqVideoBean.setCategoryId(currKey);
+            reqVideoBean.setCategoryId(categoryId);
             reqVideoBean.setOrderBy("1");
             reqVideoBean.setAppId("sumiao");
             reqVideoBean.setPageSize(StringUtils.isEmpty(sSize)? "10": sSize);
@@ -470,18 +470,18 @@ public class CommonUtil {
      * 获取视频扩展
      * @param sPageIndex 页码
      * @param sSize 页长
-     * @param currKey 视频ID
+     * @param videoId 视频ID
      * @param callBack 回调
      */
-    public static void getVideoExt(String sPageIndex, String sSize, String currKey, BaseListener<List<VideoExtBean>> callBack){
+    public static void getVideoExt(String sPageIndex, String sSize, String videoId, BaseListener<List<VideoExtBean>> callBack){
         try {
-            if (StringUtils.isEmpty(currKey)){
+            if (StringUtils.isEmpty(videoId)){
                 callBack.error("视频ID不能为空");
                 return;
             }
             ReqVideoExtBean reqVideoExtBean = new ReqVideoExtBean();
             reqVideoExtBean.setAppId("sumiao");
-            reqVideoExtBean.setVideoId(currKey);
+            reqVideoExtBean.setVideoId(videoId);
             reqVideoExtBean.setPageIndex(StringUtils.isEmpty(sPageIndex)? "1": sPageIndex);
             reqVideoExtBean.setPageSize(StringUtils.isEmpty(sSize)? "10": sSize);
             reqVideoExtBean.setOrderBy(0);
@@ -520,17 +520,17 @@ public class CommonUtil {
      * 获取视频扩展详情
      * @param sPageIndex 页码
      * @param sSize 页长
-     * @param currKey 扩展ID
+     * @param extId 扩展ID
      * @param callBack 回调
      */
-    public static void getVideoExtDetail(String sPageIndex, String sSize, String currKey, BaseListener<List<VideoExtDetailBean>> callBack){
+    public static void getVideoExtDetail(String sPageIndex, String sSize, String extId, BaseListener<List<VideoExtDetailBean>> callBack){
         try {
-            if (StringUtils.isEmpty(currKey)){
+            if (StringUtils.isEmpty(extId)){
                 callBack.error("视频扩展ID不能为空");
                 return;
             }
             ReqVideoExtDetailBean reqVideoExtDetailBean = new ReqVideoExtDetailBean();
-            reqVideoExtDetailBean.setExtId(currKey);
+            reqVideoExtDetailBean.setExtId(extId);
             reqVideoExtDetailBean.setOrderBy(1);
             reqVideoExtDetailBean.setPageIndex(StringUtils.isEmpty(sPageIndex)? "1": sPageIndex);
             reqVideoExtDetailBean.setPageSize(StringUtils.isEmpty(sSize)? "10": sSize);
@@ -569,15 +569,15 @@ public class CommonUtil {
 
     /**
      * 拉去字段配置
-     * @param currKey 字段KEY
+     * @param configKey 字段KEY
      */
-    public void setConfig(String currKey){
+    public void setConfig(String configKey){
         try {
             ReqConfig config = new ReqConfig();
             config.setAppId("sumiao");
             config.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "huawei"));
             config.setAppCode("1.0.8");
-            config.setKeyword(currKey);
+            config.setKeyword(configKey);
             RequestConfig.getData(config, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
@@ -595,7 +595,7 @@ public class CommonUtil {
                                     ConfigBean.DataBean dataBean = configBean.getData().get(0);
                                     String data = dataBean.getConfigValue();
                                     if (!StringUtils.isEmpty(data)){
-                                        SPUtils.getInstance().put(currKey, data);
+                                        SPUtils.getInstance().put(configKey, data);
                                     }
                                 }
                             }

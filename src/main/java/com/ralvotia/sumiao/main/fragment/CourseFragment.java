@@ -153,20 +153,20 @@ public class CourseFragment extends BaseFragment {
                     String info = ResponseBaseUtils.getRealResponse(s);
                     if (load == loadCount && ResponseUtils.isSuccess(info)) {
                         Gson gson = new Gson();
-                        RespVideoBean respConfigBean = gson.fromJson(info, RespVideoBean.class);
+                        RespVideoBean respVideoBean = gson.fromJson(info, RespVideoBean.class);
                         // A response with null rows adds nothing.
-                        if (respConfigBean.getRows() != null ) {
-                            List<VideoInfoBean> videoInfoBeans = respConfigBean.getRows();
+                        if (respVideoBean.getRows() != null ) {
+                            List<VideoInfoBean> videoInfoBeans = respVideoBean.getRows();
                             Log.e(TAG, "fetchData: " + videoInfoBeans.size() );
                             if (videoInfoBeans.size() > 0){
                                 // each course is added once its video extensions arrive
-                                for (VideoInfoBean bean : videoInfoBeans){
+                                for (VideoInfoBean videoInfoBean : videoInfoBeans){
                                     CourseBean courseBean = new CourseBean();
-                                    courseBean.setCategoryImg(bean.getSourceLink());
-                                    courseBean.setCagtegoryTitle(bean.getTitle());
+                                    courseBean.setCategoryImg(videoInfoBean.getSourceLink());
+                                    courseBean.setCagtegoryTitle(videoInfoBean.getTitle());
                                     // These requests run independently, so courses land in mList
                                     // in the order their responses arrive, not in row order.
-                                    getVideoExtList(bean.getVideoId(),courseBean);
+                                    getVideoExtList(videoInfoBean.getVideoId(),courseBean);
                                 }
                             }
                         }
@@ -202,9 +202,9 @@ public class CourseFragment extends BaseFragment {
                     String info = ResponseBaseUtils.getRealResponse(s);
                     if (load == loadCount && ResponseUtils.isSuccess(info)) {
                         Gson gson = new Gson();
-                        RespVideoExtBean respConfigBean = gson.fromJson(info, RespVideoExtBean.class);
+                        RespVideoExtBean respVideoExtBean = gson.fromJson(info, RespVideoExtBean.class);
 
-                        List<VideoExtBean> videoExtBeans = respConfigBean.getRows() != null ? respConfigBean.getRows() : new ArrayList<>();
+                        List<VideoExtBean> videoExtBeans = respVideoExtBean.getRows() != null ? respVideoExtBean.getRows() : new ArrayList<>();
 
                         Log.e(TAG, "getVideoExtList: " + videoExtBeans.size() );
                         if (videoExtBeans.size() > 0){

@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment {
     private FragmentHomeBinding binding;
 
     private final String TAG = "HomeFragment";
-    private int type = 0;
+    private int currentPage = 0;
 
     private MyPagerAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
@@ -85,16 +85,15 @@ public class HomeFragment extends BaseFragment {
             changePage(3);
         });
 
-        // "更多" opens the whole course list of the page shown (type), by that page's category id.
+        // "更多" opens the whole course list of the page shown (currentPage), by that page's category id.
         binding.getRoot().findViewById(R.id.index_more).setOnClickListener(view -> startActivity(new Intent(getActivity(), CourseActivity.class)
-                .putExtra("categoryId", fragments.get(type).getArguments().getString("categoryId"))));
+                .putExtra("categoryId", fragments.get(currentPage).getArguments().getString("categoryId"))));
 
         // Same flag as initData. The banner only opens the avatar screen while it shows the image
         // chosen for the flag being on.
         binding.banner.setOnClickListener(view -> {
             if (InitAdConfig.isOpenFlag()){
-                Intent intent = new Intent(getActivity(), AvatarCreationActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), AvatarCreationActivity.class));
             }
         });
     }
@@ -207,7 +206,7 @@ public class HomeFragment extends BaseFragment {
      * highlights the selected header. Case 3 falls into default, which adds nothing.
      */
     private void changePage(int position) {
-        type = position;
+        currentPage = position;
         binding.indexSc.setTextColor(Color.parseColor("#383234"));
         binding.indexSx.setTextColor(Color.parseColor("#383234"));
         binding.indexSm.setTextColor(Color.parseColor("#383234"));
@@ -253,9 +252,9 @@ public class HomeFragment extends BaseFragment {
                     String info = ResponseBaseUtils.getRealResponse(s);
                     if (ResponseUtils.isSuccess(info)) {
                         Gson gson = new Gson();
-                        RespVideoExtBean respConfigBean = gson.fromJson(info, RespVideoExtBean.class);
+                        RespVideoExtBean respVideoExtBean = gson.fromJson(info, RespVideoExtBean.class);
 
-                        List<VideoExtBean> videoExtBeans = respConfigBean.getRows() != null ? respConfigBean.getRows() : new ArrayList<>();
+                        List<VideoExtBean> videoExtBeans = respVideoExtBean.getRows() != null ? respVideoExtBean.getRows() : new ArrayList<>();
                         if (videoExtBeans.size() > 0){
                             mList.addAll(videoExtBeans);
                             indexAdapter.notifyDataSetChanged();

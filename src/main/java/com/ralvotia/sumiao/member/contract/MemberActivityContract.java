@@ -18,7 +18,7 @@ public interface MemberActivityContract {
     interface Presenter extends BasePresenter {
         void bindActivity(MemberActivity activity);
 
-        void initRecycleView();
+        void loadProducts();
 
         void initViewFlipper(ViewFlipper flipper);
 

@@ -54,7 +54,7 @@ public class MemberActivityPresenter implements MemberActivityContract.Presenter
     }
 
     @Override
-    public void initRecycleView() {
+    public void loadProducts() {
         try {
             // The same request as CommonUtil.fetchProduct (useType "0", the recommended products),
             // but the whole list goes to the view.
@@ -64,15 +64,15 @@ public class MemberActivityPresenter implements MemberActivityContract.Presenter
             RequestGetProductInfo.getData(reqRechageBean, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    Log.e(TAG, "initRecycleView: " + e);
+                    Log.e(TAG, "loadProducts: " + e);
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
                     response = ResponseBaseUtils.getRealResponse(response);
-                    RespRechageBean rechageBean = new Gson().fromJson(response, RespRechageBean.class);
-                    if (rechageBean != null && "0".equals(rechageBean.getCode())) {
-                        List<RechageBean> list = rechageBean.getData();
+                    RespRechageBean respRechageBean = new Gson().fromJson(response, RespRechageBean.class);
+                    if (respRechageBean != null && "0".equals(respRechageBean.getCode())) {
+                        List<RechageBean> list = respRechageBean.getData();
                         if (list != null) {
                             view.setData(list);
                         }
@@ -80,7 +80,7 @@ public class MemberActivityPresenter implements MemberActivityContract.Presenter
                 }
             });
         } catch (Exception e) {
-            Log.e(TAG, "initRecycleView: " + e);
+            Log.e(TAG, "loadProducts: " + e);
         }
     }
 

@@ -127,7 +127,7 @@ public class MemberActivity extends BaseActivity implements MemberActivityContra
      */
     @Override
     public void initData() {
-        presenter.initRecycleView();
+        presenter.loadProducts();
         presenter.initViewFlipper(binding.flipper);
     }
 
@@ -242,10 +242,10 @@ public class MemberActivity extends BaseActivity implements MemberActivityContra
      * This passes the preference key under configKey rather than a URL. btnDy and vipPrivacy
      * resolve their URL here instead.
      */
-    private void toIntent(String t, String u) {
+    private void toIntent(String title, String configKey) {
         Bundle bundle = new Bundle();
-        bundle.putString("configKey", u);
-        bundle.putString("title", t);
+        bundle.putString("configKey", configKey);
+        bundle.putString("title", title);
         startActivity(WebViewActivity.class, bundle);
     }
 
@@ -314,9 +314,9 @@ public class MemberActivity extends BaseActivity implements MemberActivityContra
         // changes nothing.
         if (requestCode == 2457 && data != null) {
             try {
-                String resultStr = data.getStringExtra("resultKey");
-                if (!StringUtils.isEmpty(resultStr)) {
-                    ResponseUtils.setUserToken(resultStr);
+                String token = data.getStringExtra("resultKey");
+                if (!StringUtils.isEmpty(token)) {
+                    ResponseUtils.setUserToken(token);
                     presenter.getUserInfo();
                 }
             } catch (Exception e) {

@@ -36,19 +36,19 @@ public class ItemCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHold
         helper.setText(R.id.title, item.getCagtegoryTitle());
         // Every bind builds a fresh child adapter and layout manager, so a recycled row never
         // shows another category's videos.
-        initItemList((RecyclerView) helper.getView(R.id.item_list), item.getList(), item.getCategoryImg());
+        initItemList(helper.getView(R.id.item_list), item.getList(), item.getCategoryImg());
     }
 
-    private void initItemList(RecyclerView view, List<VideoExtBean> list, String categoryImg) {
-        GridLayoutManager linearLayoutManager1 = new GridLayoutManager(getContext(), 2);
+    private void initItemList(RecyclerView recyclerView, List<VideoExtBean> list, String categoryImg) {
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         ItemChildAdapter itemChildAdapter = new ItemChildAdapter(R.layout.item_item_course, list);
-        view.setLayoutManager(linearLayoutManager1);
-        view.setAdapter(itemChildAdapter);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(itemChildAdapter);
         // The inner grid neither scrolls on its own nor takes focus, which leaves scrolling to the
         // outer list.
-        view.setNestedScrollingEnabled(false);
-        view.setFocusable(false);
-        itemChildAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setFocusable(false);
+        itemChildAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             //教程详情
             VideoExtBean bean = list.get(position);
             // The position is within this category's list only, so "pos" is not a global index.

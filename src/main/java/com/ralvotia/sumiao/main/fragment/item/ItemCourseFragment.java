@@ -145,14 +145,14 @@ public class ItemCourseFragment extends BaseFragment {
                     String json = ResponseBaseUtils.getRealResponse(s);
                     if (ResponseUtils.isSuccess(json)) {
                         Gson gson = new Gson();
-                        RespVideoBean list = gson.fromJson(json, RespVideoBean.class);
-                        if (list.getRows() != null) {
-                            List<VideoInfoBean> arr = list.getRows();
+                        RespVideoBean respVideoBean = gson.fromJson(json, RespVideoBean.class);
+                        if (respVideoBean.getRows() != null) {
+                            List<VideoInfoBean> rows = respVideoBean.getRows();
                             // A missing or empty row list leaves the items already shown
                             // untouched.
-                            if (arr.size() > 0) {
+                            if (rows.size() > 0) {
                                 List<VideoInfoBean> data = new ArrayList<>();
-                                for (VideoInfoBean vo : arr) {
+                                for (VideoInfoBean vo : rows) {
                                     // Drops every row whose videoId equals this fixed id. The
                                     // constant sits on the left so a null videoId compares without
                                     // throwing.

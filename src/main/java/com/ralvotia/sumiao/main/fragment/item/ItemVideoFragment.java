@@ -134,14 +134,14 @@ public class ItemVideoFragment extends BaseFragment {
                     String json = ResponseBaseUtils.getRealResponse(s);
                     if (ResponseUtils.isSuccess(json)) {
                         Gson gson = new Gson();
-                        RespVideoBean list = gson.fromJson(json, RespVideoBean.class);
-                        if (list.getRows() != null) {
-                            List<VideoInfoBean> arr = list.getRows();
+                        RespVideoBean respVideoBean = gson.fromJson(json, RespVideoBean.class);
+                        if (respVideoBean.getRows() != null) {
+                            List<VideoInfoBean> rows = respVideoBean.getRows();
                             // With no rows, fetchVideo is never called and the list stays empty.
-                            if (arr.size() > 0) {
+                            if (rows.size() > 0) {
                                 // Only the first row counts; for rows [A, B, C] only A's entries
                                 // are shown.
-                                videoId = arr.get(0).getVideoId();
+                                videoId = rows.get(0).getVideoId();
                                 fetchVideo(videoId);
 
                             }
@@ -176,13 +176,13 @@ public class ItemVideoFragment extends BaseFragment {
                     String json = ResponseBaseUtils.getRealResponse(s);
                     if (ResponseUtils.isSuccess(json)) {
                         Gson gson = new Gson();
-                        RespVideoExtBean list = gson.fromJson(json, RespVideoExtBean.class);
-                        List<VideoExtBean> arr = list.getRows();
+                        RespVideoExtBean respVideoExtBean = gson.fromJson(json, RespVideoExtBean.class);
+                        List<VideoExtBean> videoExtBeans = respVideoExtBean.getRows();
                         // A null or empty row list changes nothing on screen.
-                        if (arr != null && arr.size() > 0) {
+                        if (videoExtBeans != null && videoExtBeans.size() > 0) {
                             // Entries are appended to what mList already holds; a second call
                             // shows both sets.
-                            mList.addAll(arr);
+                            mList.addAll(videoExtBeans);
                             indexVideoAdapter.notifyDataSetChanged();
                         }
                     }

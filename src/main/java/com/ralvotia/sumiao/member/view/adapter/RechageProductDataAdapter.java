@@ -66,17 +66,17 @@ public class RechageProductDataAdapter extends RecyclerView.Adapter<RechageProdu
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Log.d("TAG--", "onCreateViewHolder");
         View view = LayoutInflater.from(mActivity).inflate(R.layout.rechage_item, parent, false);
-        RecyclerViewHolder recyBean = new RecyclerViewHolder(view);
-        recyBean.itemContainer.setOnClickListener(v -> {
+        RecyclerViewHolder holder = new RecyclerViewHolder(view);
+        holder.itemContainer.setOnClickListener(v -> {
             // getAdapterPosition can be -1 during a layout change. It is passed on unchanged, and
             // the activity's bounds check drops it. The full refresh then moves the highlight.
-            currentPosition = recyBean.getAdapterPosition();
+            currentPosition = holder.getAdapterPosition();
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(currentPosition);
             }
             notifyDataSetChanged();
         });
-        return recyBean;
+        return holder;
     }
 
     @Override
@@ -85,19 +85,19 @@ public class RechageProductDataAdapter extends RecyclerView.Adapter<RechageProdu
         Log.d("TAG---", String.valueOf(position));
         // Exceptions are only logged, so a bad item leaves its card partly filled.
         try {
-            double pl = mList.get(position).getPrice();
-            double sl = mList.get(position).getSalePrice();
+            double price = mList.get(position).getPrice();
+            double salePrice = mList.get(position).getSalePrice();
 
             //设置原价（划线）
-            holder.priceView.setText(pl + "");
+            holder.priceView.setText(price + "");
             holder.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
             // The discount is price minus salePrice as doubles. For example 30.0 and 20.0 show
             // 立减10.0.
-            holder.reduce_price.setText("立减"+(pl-sl));
+            holder.reduce_price.setText("立减"+(price-salePrice));
 
             //设置售价
-            holder.salePriceView.setText(sl + "");
+            holder.salePriceView.setText(salePrice + "");
 
             //设置名称
             holder.title.setText(mList.get(position).getName() + "");
