@@ -472,8 +472,8 @@ public class YJDrawActivity extends BaseActivity {
     }
     // 上传图片
     private void upload() {
-        // The crop aspect follows the chosen ratio. Request code SELECT_PICTURE_RESULT_DRAW must match the check in
-        // onActivityResult, or the picked image is ignored.
+        // The crop aspect follows the chosen ratio. Request code SELECT_PICTURE_RESULT_DRAW must
+        // match the check in onActivityResult, or the picked image is ignored.
         switch (ratio) {
             case "0":
                 // 4:3横图
@@ -874,7 +874,8 @@ public class YJDrawActivity extends BaseActivity {
                 }
             }
         }
-        // Only a successful pick with code SELECT_PICTURE_RESULT_DRAW sets the image. Cancel is just logged.
+        // Only a successful pick with code SELECT_PICTURE_RESULT_DRAW sets the image. Cancel is
+        // just logged.
         if (resultCode == RESULT_OK) {
             if (requestCode == BaseUtil.SELECT_PICTURE_RESULT_DRAW) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
